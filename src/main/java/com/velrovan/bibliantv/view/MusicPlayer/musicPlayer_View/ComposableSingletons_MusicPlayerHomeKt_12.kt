@@ -1,0 +1,27 @@
+package com.velrovan.bibliantv.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.velrovan.bibliantv.view.utils
+
+object ComposableSingletons_MusicPlayerHomeKt_12 {
+    /**
+     * Size comes from utils.iconfortopbar read as dp, so changing that shared value resizes this
+     * arrow; white tint replaces the vector's colours.
+     */
+    @JvmField
+    val lambda_12: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.Default.KeyboardArrowLeft,
+            contentDescription = null,
+            modifier = Modifier.size(utils.iconfortopbar.dp),
+            tint = Color.White
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.velrovan.bibliantv.view.MusicPlayer.musicPlayer_View
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object ComposableSingletons_MusicPlayerHomeKt_6 {
+    /**
+     * Gives a 14.dp gap, 7.dp each side, one dp per side more than lambda_4.
+     */
+    @JvmField
+    val lambda_6: @Composable LazyItemScope.() -> Unit = {
+        Spacer(
+            modifier = Modifier.padding(7.dp)
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.velrovan.bibliantv.view.backgroundMusic
+
+internal class ItemKeyLambda1<T>(
+    private val key: (index: Int, item: T) -> Any,
+    private val items: List<T>
+) : (Int) -> Any {
+    /**
+     * Key comes from both the position and its item; out-of-range positions throw.
+     */
+    override fun invoke(p1: Int): Any = key(p1, items[p1])
+}

@@ -1,0 +1,30 @@
+package com.velrovan.bibliantv.view.backgroundMusic
+
+import androidx.compose.runtime.MutableState
+import com.google.android.exoplayer2.Player
+import com.velrovan.bibliantv.view.utils
+
+/**
+ * Mirrors the shared background-music player into the popup's buffering and playing state.
+ */
+class MusicPopupListener(
+    private val isBufferingState: MutableState<Boolean>,
+    private val isPlayingState: MutableState<Boolean>
+) : Player.Listener {
+    override fun onPlaybackStateChanged(state: Int) {
+        when (state) {
+            Player.STATE_BUFFERING -> isBufferingState.value = true
+            Player.STATE_READY -> isBufferingState.value = false
+            Player.STATE_IDLE -> isBufferingState.value = false
+            // At the end of a track the shared player is paused and the spinner is cleared.
+            Player.STATE_ENDED -> {
+                isBufferingState.value = false
+                utils.BM_temp_exoPlayer?.pause()
+            }
+        }
+    }
+
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        isPlayingState.value = isPlaying
+    }
+}

@@ -1,0 +1,22 @@
+package com.velrovan.bibliantv.view.nearbychurch
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+import com.velrovan.bibliantv.view.MessageBubble2
+
+class ChruchAddressDistanceBubble(private val isDark: Boolean) {
+    @Composable
+    operator fun BoxScope.invoke(modifier: Modifier) {
+        // The bubble is drawn even when the distance text is hidden, so it can appear empty.
+        MessageBubble2(
+            modifier = modifier,
+            color = Color.White
+        )
+        {
+            ChruchAddressDistanceText(isDark)()
+        }
+    }
+}
