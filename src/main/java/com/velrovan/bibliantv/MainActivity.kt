@@ -1,0 +1,36 @@
+package com.velrovan.bibliantv
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.webkit.WebChromeClient
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.graphics.Color
+import androidx.navigation.NavHostController
+import com.velrovan.bibliantv.navigation.SetUpNavigation
+import com.velrovan.bibliantv.ui.theme.DefaultTopbar
+import com.velrovan.bibliantv.ui.theme.topbar
+import com.velrovan.bibliantv.view.utils
+
+class MainActivity : ComponentActivity() {
+    lateinit var navController: NavHostController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Saved settings are read back at start.
+        topbar = Color(utils.sharedHelper.getString(this, "topbar_color", DefaultTopbar.value.toString()).toULong())
+        utils.default_fontSize = utils.sharedHelper.getString(this, "font_size", utils.DEFAULT_FONT_SIZE.toString()).toInt()
+        setContent { SetUpNavigation(this) }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The copyright page's file chooser (CopyRightChromeClient) asks with request 100.
+        if (requestCode == 100) {
+            utils.mFilePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+            utils.mFilePathCallback = null
+        }
+    }
+}
