@@ -34,9 +34,9 @@ import com.velrovan.bibliantv.view.utils
 internal class BackgroundMusicPermissionItem(
     private val mainActivity: MainActivity,
     private val isDark: Boolean
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Center,

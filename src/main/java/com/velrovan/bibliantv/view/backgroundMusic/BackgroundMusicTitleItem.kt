@@ -18,9 +18,9 @@ import com.velrovan.bibliantv.view.utils
  * Lazy list item showing the fixed "Music" heading. The text is written inline rather than read
  * from resources, so it does not change with the locale.
  */
-internal class BackgroundMusicTitleItem(private val isDark: Boolean) : @Composable LazyItemScope.() -> Unit {
+internal class BackgroundMusicTitleItem(private val isDark: Boolean) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // The colour follows isDark so the heading stays readable on either theme.
         Text(
             text = "Music",

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.view.utils
 
-private class CopyRightChromeClient(
+internal class CopyRightChromeClient(
     private val progressstate: MutableState<Int>,
     private val mainActivity: MainActivity
 ) :

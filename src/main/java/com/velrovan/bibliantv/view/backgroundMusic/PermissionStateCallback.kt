@@ -3,5 +3,5 @@ package com.velrovan.bibliantv.view.backgroundMusic
 /**
  * The grant result is ignored; granted and denied behave alike.
  */
-private val PermissionStateCallback = { isGranted: Boolean ->
+internal val PermissionStateCallback = { isGranted: Boolean ->
 }

@@ -1,0 +1,21 @@
+package com.velrovan.bibliantv.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.bibliantv.MainActivity
+import com.velrovan.bibliantv.view.MusicPlayer.musicPlayer_View.MusicPlayerHome
+import com.velrovan.bibliantv.view.utils
+
+// music player home
+class MusicPlayerHomeRoute(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController
+) {
+    @Composable
+    fun Content(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+        utils.setScreenBackCondition(Screen.musicPlayerHome.route)
+        MusicPlayerHome(mainActivity, navController)
+    }
+}
