@@ -36,10 +36,10 @@ class PrayerRequestTest : ContentTest() {
     @After fun clear() { prayerRequests.clear(); myPrayers.clear(); prayerComments.clear() }
 
     @Test fun requestOpensItsDetail() {
-        prayerRequests += listOf(ann.copy(name = "Bo"), ann)
+        prayerRequests += listOf(ann.copy(name = "Bo"), ann.copy(tags = ""))
         go(Screen.requestview.route)
         click("Ann")
-        see("Ann", "1 h ago", "Pray for rain", "t9", "Amen 3", "Praying 4", "Comments 5", "Post p7, user u1, edit 1, index 1, from 1")
+        see("Ann", "1 h ago", "Pray for rain", "Amen 3", "Praying 4", "Comments 5", "Post p7, user u1, edit 1, index 1, from 1")
     }
 
     @Test fun detailCommentCountOpensComments() {

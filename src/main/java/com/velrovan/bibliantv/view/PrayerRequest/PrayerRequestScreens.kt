@@ -71,7 +71,8 @@ private fun PrayerList(navController: NavHostController, title: String, list: Li
             itemsIndexed(list) { i, p ->
                 val args = listOf(p.name, p.postId, p.time, p.amen, p.praying, p.comments, p.text, p.tags, from, p.editStatus, i, p.userId)
                 Column(Modifier.fillMaxWidth().clickable {
-                    navController.navigate(Screen.prayerDetail.route + args.joinToString("") { "/" + Uri.encode(it.toString()) })
+                    // A route segment cannot be empty, so an empty value travels as a space.
+                    navController.navigate(Screen.prayerDetail.route + args.joinToString("") { "/" + Uri.encode(it.toString().ifEmpty { " " }) })
                 }.padding(8.dp)) {
                     Text(p.name, fontWeight = FontWeight.Bold)
                     Text(p.text)

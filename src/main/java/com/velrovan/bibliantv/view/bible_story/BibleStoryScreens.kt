@@ -34,7 +34,8 @@ data class BibleStory(val qid: String, val title: String, val text: String, val 
 val bibleStories = mutableStateListOf<BibleStory>()
 val myLibraryStories = mutableStateListOf<BibleStory>()
 
-private fun path(vararg values: Any) = values.joinToString("") { "/" + Uri.encode(it.toString()) }
+// Route arguments; a segment cannot be empty, so an empty value travels as a space.
+private fun path(vararg values: Any) = values.joinToString("") { "/" + Uri.encode(it.toString().ifEmpty { " " }) }
 
 /** Rows of stories (with their index in the held list); a row opens [route] of that story. */
 @Composable
