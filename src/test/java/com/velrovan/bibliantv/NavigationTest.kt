@@ -46,6 +46,7 @@ class NavigationTest {
         rule.mainClock.autoAdvance = false
         assertTrue(shown(rule.activity.getString(R.string.app_name)))
         assertEquals("SplashScreen", utils.screenBackCondition)
+        assertEquals(Screen.splash.route, route())
         pass(2000)
         assertEquals(Screen.onboard.route, route())
         rule.mainClock.autoAdvance = true

@@ -1,7 +1,5 @@
 package com.velrovan.bibliantv.view
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -17,7 +15,7 @@ fun Rateus_alert(mainActivity: MainActivity, onDismiss: () -> Unit) {
         confirmButton = {
             TextButton(onClick = {
                 onDismiss()
-                mainActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mainActivity.packageName)))
+                openStorePage(mainActivity)
             }) { Text("Rate Us") }
         },
         dismissButton = { TextButton(onClick = { mainActivity.finish() }, content = `ComposableSingletons$Rateus_alertKt`.lambda_2) }

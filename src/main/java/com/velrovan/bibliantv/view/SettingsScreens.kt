@@ -13,6 +13,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -120,6 +121,7 @@ fun rateusscreen(mainActivity: MainActivity, navController: NavHostController) {
             colors = ButtonDefaults.buttonColors(backgroundColor = topbar),
             content = `ComposableSingletons$RateusscreenKt`.lambda_1
         )
+        TextButton(onClick = { navController.popBackStack() }) { `ComposableSingletons$Rateus_alertKt`.lambda_1() }
     }
 }
 

@@ -1,15 +1,15 @@
 package com.velrovan.bibliantv.viewModel
 
-import android.app.Application
-import androidx.lifecycle.AndroidViewModel
+import android.content.Context
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velrovan.bibliantv.Entity.roomEntity.BM_download_details
 import com.velrovan.bibliantv.database.BmDatabase
 import kotlinx.coroutines.launch
 
 /** The downloaded background-music tracks kept in Room. */
-class BM_download_viewmodel(application: Application) : AndroidViewModel(application) {
-    private val db = BmDatabase.open(application)
+class BM_download_viewmodel(context: Context) : ViewModel() {
+    private val db = BmDatabase.open(context)
 
     suspend fun BM_download_all(): List<BM_download_details> = db.dao().getAll()
 

@@ -52,15 +52,16 @@ class BackgroundMusicTest {
 
     @After fun end() { bm_music_list.clear(); db.close() }
 
-    // A 5 s silent WAV (the player reads it whatever its name).
-    private fun wav(): ByteArray = ByteBuffer.allocate(80044).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(80036)
-        .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-        .put("data".toByteArray()).putInt(80000).array()
+    // A 30 s silent 8-bit WAV (the player reads it whatever its name).
+    private fun wav(): ByteArray = ByteBuffer.allocate(240044).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(240036)
+        .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+        .put("data".toByteArray()).putInt(240000).array()
 
-    private fun settle(n: Int = 3) = repeat(n) {
-        rule.waitForIdle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
-    }
-    private fun until(what: () -> Boolean) = rule.waitUntil(10_000) { settle(1); what() }
+    // The player's clock only moves in until(), so a playing track stays playing between steps.
+    private fun settle(n: Int = 3) = repeat(n) { rule.waitForIdle(); shadowOf(Looper.getMainLooper()).idle() }
+    private fun until(what: () -> Boolean) = try { rule.waitUntil(10_000) {
+        settle(1); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(5); utils.BM_temp_exoPlayer?.let { println("DBGP " + it.playbackState + " " + it.isPlaying + " " + it.currentPosition + " " + android.os.SystemClock.uptimeMillis()) }; what()
+    } } catch (e: Throwable) { println("DBG " + rule.onRoot().printToString() + " p=" + player.playbackState + player.isPlaying); throw e }
 
     /** Puts each "id_name" track in the Music folder and the database, then opens the screen. */
     private fun open(vararg tracks: String, expect: Int = tracks.size) {
@@ -80,6 +81,7 @@ class BackgroundMusicTest {
 
     @Test fun openShowsDownloadedNewestFirstOnlineCardsAndOfflineOnlyDownloaded() {
         bm_music_list.addAll(listOf(bm_Model_Data("2", "http://127.0.0.1:9/b", "b_song"), bm_Model_Data("9", "http://127.0.0.1:9/c", "c_song")))
+        shadowOf(act.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         open("1_old", "2_new")
         runBlocking { db.dao().insert(BM_download_details("3", "3_lost.mp3")) }
         rule.onNodeWithText("Music").assertExists()
@@ -102,7 +104,9 @@ class BackgroundMusicTest {
         click("Play")
         until { player.isPlaying }
         rule.onAllNodesWithContentDescription("The delasign logo").assertCountEquals(2) // row and popup
+        println("DBGP click1 " + player.isPlaying + " " + player.currentPosition)
         click("pause")
+        println("DBGP click1 after " + player.isPlaying + " " + player.currentPosition)
         assertFalse(player.playWhenReady)
         click("pause")
         until { player.isPlaying }
@@ -111,7 +115,8 @@ class BackgroundMusicTest {
         rule.mainClock.advanceTimeBy(600); settle()
         rule.onNodeWithContentDescription("Progress").performTouchInput { click(percentOffset(0.8f, 0.5f)) }
         settle()
-        assertTrue(player.currentPosition in 3500..4500)
+        assertTrue(player.currentPosition in 23000..25000)
+        until { player.isPlaying }
         click("Play")
         assertFalse(player.playWhenReady)
     }
@@ -199,7 +204,7 @@ class BackgroundMusicTest {
         open()
         click("Download")
         until { downloadedMusic.any { it.id == "7" } }
-        assertEquals(80044L, File(dir, "7_mysong.mp3").length())
+        assertEquals(240044L, File(dir, "7_mysong.mp3").length())
         until { rows() == listOf("7") }
         rule.onNodeWithText("mysong").assertExists()
         rule.onAllNodesWithContentDescription("Download").assertCountEquals(0)

@@ -120,7 +120,7 @@ fun Background_music(mainActivity: MainActivity, navController: NavHostControlle
 
 @Composable
 fun BackgroundMusicScreen(mainActivity: MainActivity, navController: NavHostController) {
-    val vm = viewModel<BM_download_viewmodel>()
+    val vm = viewModel { BM_download_viewmodel(mainActivity) }
     val scope = rememberCoroutineScope()
     val s = remember { BmState(mainActivity, vm, scope) }
     val isDark = isSystemInDarkTheme()
