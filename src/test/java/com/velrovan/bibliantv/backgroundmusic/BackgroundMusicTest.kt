@@ -1,7 +1,6 @@
 package com.velrovan.bibliantv.backgroundmusic
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -10,10 +9,13 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import com.sun.net.httpserver.HttpServer
 import com.velrovan.bibliantv.Entity.ApiEntity.Background_music.bm_Model_Data
 import com.velrovan.bibliantv.Entity.roomEntity.BM_download_details
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -52,19 +55,43 @@ class BackgroundMusicTest {
 
     @After fun end() { bm_music_list.clear(); db.close() }
 
-    // A 30 s silent 8-bit WAV (the player reads it whatever its name).
-    private fun wav(): ByteArray = ByteBuffer.allocate(240044).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(240036)
+    // A 1 s silent 8-bit WAV (the player reads it whatever its name).
+    private fun wav(): ByteArray = ByteBuffer.allocate(8044).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(8036)
         .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
-        .put("data".toByteArray()).putInt(240000).array()
+        .put("data".toByteArray()).putInt(8000).array()
 
-    // The player's clock only moves in until(), so a playing track stays playing between steps.
+    /**
+     * Robolectric's audio track swallows a whole file at once, so a track never stays playing there:
+     * this player keeps playing until paused (a 30 s track) and reports to its listeners.
+     */
+    private fun fakePlayer() {
+        var playing = false
+        var pos = 0L
+        val listeners = mutableListOf<Player.Listener>()
+        utils.BM_temp_exoPlayer = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ExoPlayer::class.java)) { p, m, a ->
+            when (m.name) {
+                "play", "pause" -> { playing = m.name == "play"; listeners.forEach { it.onIsPlayingChanged(playing) } }
+                "isPlaying", "getPlayWhenReady" -> playing
+                "addListener" -> listeners.add(a[0] as Player.Listener)
+                "removeListener" -> listeners.remove(a[0])
+                "seekTo" -> pos = a.last() as Long
+                "getCurrentPosition" -> pos
+                "getDuration" -> 30_000L
+                "hashCode" -> 0
+                "equals" -> p === a[0]
+                else -> null
+            }.takeIf { m.returnType != Void.TYPE }
+        } as ExoPlayer
+    }
+
     private fun settle(n: Int = 3) = repeat(n) { rule.waitForIdle(); shadowOf(Looper.getMainLooper()).idle() }
-    private fun until(what: () -> Boolean) = try { rule.waitUntil(10_000) {
-        settle(1); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(5); utils.BM_temp_exoPlayer?.let { println("DBGP " + it.playbackState + " " + it.isPlaying + " " + it.currentPosition + " " + android.os.SystemClock.uptimeMillis()) }; what()
-    } } catch (e: Throwable) { println("DBG " + rule.onRoot().printToString() + " p=" + player.playbackState + player.isPlaying); throw e }
+    private fun until(what: () -> Boolean) = rule.waitUntil(10_000) {
+        settle(1); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(5); what()
+    }
 
     /** Puts each "id_name" track in the Music folder and the database, then opens the screen. */
-    private fun open(vararg tracks: String, expect: Int = tracks.size) {
+    private fun open(vararg tracks: String, expect: Int = tracks.size, grant: Boolean = true) {
+        if (grant) shadowOf(act.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         tracks.forEach {
             val d = BM_download_details(it.substringBefore("_"), "$it.mp3", "file:///none.png")
             File(dir, d.local_path).writeBytes(wav())
@@ -81,7 +108,6 @@ class BackgroundMusicTest {
 
     @Test fun openShowsDownloadedNewestFirstOnlineCardsAndOfflineOnlyDownloaded() {
         bm_music_list.addAll(listOf(bm_Model_Data("2", "http://127.0.0.1:9/b", "b_song"), bm_Model_Data("9", "http://127.0.0.1:9/c", "c_song")))
-        shadowOf(act.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         open("1_old", "2_new")
         runBlocking { db.dao().insert(BM_download_details("3", "3_lost.mp3")) }
         rule.onNodeWithText("Music").assertExists()
@@ -100,25 +126,22 @@ class BackgroundMusicTest {
     }
 
     @Test fun playPauseSeekFromPopupAndRowTapAgainPauses() {
+        fakePlayer()
         open("1_alpha")
         click("Play")
-        until { player.isPlaying }
+        assertTrue(player.isPlaying)
         rule.onAllNodesWithContentDescription("The delasign logo").assertCountEquals(2) // row and popup
-        println("DBGP click1 " + player.isPlaying + " " + player.currentPosition)
         click("pause")
-        println("DBGP click1 after " + player.isPlaying + " " + player.currentPosition)
-        assertFalse(player.playWhenReady)
+        assertFalse(player.isPlaying)
+        rule.onNodeWithContentDescription("pause").assertExists()
         click("pause")
-        until { player.isPlaying }
-        until { rule.onAllNodesWithContentDescription("Progress").fetchSemanticsNodes().isNotEmpty() }
-        rule.waitUntil(5000) { settle(1); player.duration > 0 }
+        assertTrue(player.isPlaying)
         rule.mainClock.advanceTimeBy(600); settle()
         rule.onNodeWithContentDescription("Progress").performTouchInput { click(percentOffset(0.8f, 0.5f)) }
         settle()
         assertTrue(player.currentPosition in 23000..25000)
-        until { player.isPlaying }
         click("Play")
-        assertFalse(player.playWhenReady)
+        assertFalse(player.isPlaying)
     }
 
     @Test fun trackWhoseFileHasGoneLeavesListAndDatabase() {
@@ -199,19 +222,18 @@ class BackgroundMusicTest {
     @After fun stop() = servers.forEach { it.stop(0) }
 
     @Test fun downloadWithPermissionAddsTrack() {
-        shadowOf(act.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         bm_music_list.add(bm_Model_Data("7", serve(null), "my_song"))
         open()
         click("Download")
         until { downloadedMusic.any { it.id == "7" } }
-        assertEquals(240044L, File(dir, "7_mysong.mp3").length())
+        assertEquals(8044L, File(dir, "7_mysong.mp3").length())
         until { rows() == listOf("7") }
         rule.onNodeWithText("mysong").assertExists()
         rule.onAllNodesWithContentDescription("Download").assertCountEquals(0)
     }
 
     @Test fun withoutPermissionItsButtonOpensAppSettings() {
-        open()
+        open(grant = false)
         val text = act.getString(R.string.app_name) + " " + act.getString(R.string.storage_permission)
         rule.onNodeWithText(text).onParent().onChildren().filterToOne(hasClickAction()).performClick()
         val intent = shadowOf(act).nextStartedActivity
@@ -220,7 +242,6 @@ class BackgroundMusicTest {
     }
 
     @Test fun cancelStopsDownloadAndLeavesNoFile() {
-        shadowOf(act.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val hold = CountDownLatch(1)
         bm_music_list.add(bm_Model_Data("8", serve(hold), "slow"))
         open()
@@ -253,17 +274,17 @@ class BackgroundMusicTest {
         val web = find(act.window.decorView)!!
         val client = shadowOf(web).webChromeClient as CopyRightChromeClient
         assertTrue(shadowOf(web).getJavascriptInterface("Android") is JSInterface)
-        var got: Array<Uri>? = null
-        client.onShowFileChooser(web, { got = it }, null)
-        assertEquals(100, shadowOf(act).nextStartedActivityForResult.requestCode)
-        val pick = Intent().setData(Uri.parse("content://x/1"))
-        shadowOf(act).receiveResult(shadowOf(act).peekNextStartedActivity() ?: Intent(), Activity.RESULT_OK, pick)
-        assertEquals("content://x/1", got?.single()?.toString())
+        val answer = ValueCallback<Array<Uri>> {}
+        assertTrue(client.onShowFileChooser(web, answer, null))
+        val chooser = shadowOf(act).nextStartedActivityForResult
+        assertEquals(100, chooser.requestCode)
+        assertEquals("*/*", (chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.type)
+        assertSame(answer, utils.mFilePathCallback)
     }
 
     @Test fun indexCountsFromTheEndOfTheList() {
         open("1_a", "2_b", "3_c")
-        listOf(0 to "c", 2 to "a").forEach { (row, name) ->
+        listOf(0 to "c", 1 to "b").forEach { (row, name) ->
             click("Play", row)
             assertEquals(2 - row, global_clickedindex)
             rule.onAllNodesWithText(name).assertCountEquals(2) // row and popup

@@ -16,6 +16,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -153,7 +154,7 @@ fun BackgroundMusicScreen(mainActivity: MainActivity, navController: NavHostCont
         Box(Modifier.fillMaxSize()) {
             val onlyDownloaded = !s.networkStatus.value || s.openCheckbox.value
             if (onlyDownloaded) only_downloaded_item(s, isDark, screenWidth)
-            else LazyColumn(Modifier.fillMaxSize()) {
+            else LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 120.dp)) {
                 item { BackgroundMusicTitleItem(isDark)(this) }
                 if (s.alert.value) item { BackgroundMusicPermissionItem(mainActivity, isDark)(this) }
                 // Shown newest first; the actions count indexes from the end of downloadedMusic.
@@ -193,7 +194,8 @@ fun BackgroundMusicScreen(mainActivity: MainActivity, navController: NavHostCont
 internal fun only_downloaded_item(s: BmState, isDark: Boolean, screenWidth: Float) {
     val isDarkRef = Ref.BooleanRef().apply { element = isDark }
     Column(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.weight(1f)) {
+        // Room below the last row for the popups.
+        LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(bottom = 120.dp)) {
             item { BackgroundMusicTitleItem(isDark)(this) }
             val rows = downloadedMusic.reversed()
             items(rows.size, IndexedItemKey({ _, d -> "d" + (d as BM_download_details).id }, rows), IndexedItemContentType(rows)) { i ->
