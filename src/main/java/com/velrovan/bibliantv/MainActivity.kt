@@ -3,7 +3,6 @@ package com.velrovan.bibliantv
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.webkit.WebChromeClient
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.graphics.Color
@@ -29,7 +28,10 @@ class MainActivity : ComponentActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // The copyright page's file chooser (CopyRightChromeClient) asks with request 100.
         if (requestCode == 100) {
-            utils.mFilePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+            val clip = data?.clipData
+            val uris = if (resultCode != RESULT_OK) null
+                else clip?.let { c -> Array(c.itemCount) { c.getItemAt(it).uri } } ?: data?.data?.let { arrayOf(it) }
+            utils.mFilePathCallback?.onReceiveValue(uris)
             utils.mFilePathCallback = null
         }
     }

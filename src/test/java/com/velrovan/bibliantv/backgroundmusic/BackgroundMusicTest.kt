@@ -1,6 +1,7 @@
 package com.velrovan.bibliantv.backgroundmusic
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -274,12 +275,16 @@ class BackgroundMusicTest {
         val web = find(act.window.decorView)!!
         val client = shadowOf(web).webChromeClient as CopyRightChromeClient
         assertTrue(shadowOf(web).getJavascriptInterface("Android") is JSInterface)
-        val answer = ValueCallback<Array<Uri>> {}
+        var chosen: Array<Uri>? = null
+        val answer = ValueCallback<Array<Uri>> { chosen = it }
         assertTrue(client.onShowFileChooser(web, answer, null))
         val chooser = shadowOf(act).nextStartedActivityForResult
         assertEquals(100, chooser.requestCode)
         assertEquals("*/*", (chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.type)
         assertSame(answer, utils.mFilePathCallback)
+        val file = Uri.parse("content://files/report.pdf")
+        shadowOf(act).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(file))
+        assertEquals(listOf(file), chosen?.toList())
     }
 
     @Test fun indexCountsFromTheEndOfTheList() {

@@ -71,7 +71,7 @@ internal class BackgroundMusicPermissionItem(
                     appSettingsIntent.data = Uri.fromParts("package", mainActivity.packageName, null)
                     mainActivity.startActivity(appSettingsIntent)
                 }
-            ) { }
+            ) { Text("Settings", color = Color.White) }
         }
     }
 
