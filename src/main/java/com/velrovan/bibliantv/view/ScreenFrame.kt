@@ -35,11 +35,12 @@ fun ScreenFrame(
         Icon(Icons.Default.KeyboardArrowLeft, contentDescription = null, modifier = Modifier.size(utils.iconfortopbar.dp), tint = Color.White)
     },
     actions: @Composable RowScope.() -> Unit = {},
+    onBack: () -> Unit = { navController.popBackStack() },
     content: @Composable ColumnScope.() -> Unit = {}
 ) {
     Column(Modifier.fillMaxSize()) {
         TopAppBar(backgroundColor = topbar) {
-            IconButton(onClick = { navController.popBackStack() }, modifier = Modifier.semantics { contentDescription = "Back" }) {
+            IconButton(onClick = onBack, modifier = Modifier.semantics { contentDescription = "Back" }) {
                 backIcon()
             }
             Text(title, color = Color.White, modifier = Modifier.weight(1f))

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Environment
-import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
@@ -144,8 +143,7 @@ fun BackgroundMusicScreen(mainActivity: MainActivity, navController: NavHostCont
         val url = s.currentPlayingUrl.value
         if (!s.local_music_or_not.value && url.isNotEmpty()) utils.BM_temp_exoPlayer?.let { playMusic(mainActivity, url, it, false); it.play() }
     }
-    BackHandler(onBack = NavigateBackAction(navController))
-    ScreenFrame(navController, "Background music", actions = {
+    ScreenFrame(navController, "Background music", onBack = NavigateBackAction(navController), actions = {
         IconButton(
             onClick = ClearSelectionAction(s.playerpop, s.undopop, s.openCheckbox, s.deletePopup, s.clickedIndexRef, s.currentPlayingUrl),
             modifier = Modifier.semantics { contentDescription = "Delete several" }
