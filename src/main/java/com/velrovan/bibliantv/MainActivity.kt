@@ -1,7 +1,6 @@
 package com.velrovan.bibliantv
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
