@@ -15,11 +15,12 @@ import androidx.navigation.NavHostController
 import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.R
 import com.velrovan.bibliantv.navigation.Screen
+import com.velrovan.bibliantv.view.home.homeDefaultRoute
 import kotlinx.coroutines.delay
 
 /** Opens home at its default place, leaving nothing behind it. */
 private fun openHome(navController: NavHostController) =
-    navController.navigate(Screen.home.route + "/1/1/Genesis/31") { popUpTo(navController.graph.id) { inclusive = true } }
+    navController.navigate(homeDefaultRoute) { popUpTo(navController.graph.id) { inclusive = true } }
 
 /** Splash: the app name, then onboarding on the first start, else home. */
 fun AnimationScreen(navController: NavHostController, mainActivity: MainActivity, composer: Composer, changed: Int) =
