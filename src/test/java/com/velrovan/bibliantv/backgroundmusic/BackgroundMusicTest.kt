@@ -54,7 +54,7 @@ class BackgroundMusicTest {
     private fun pref(key: String) = utils.sharedHelper.getString(act, key)
     private fun route() = act.navController.currentDestination?.route ?: ""
 
-    @After fun end() { bm_music_list.clear(); db.close() }
+    @After fun end() { bm_music_list.clear(); downloadedMusic.clear(); db.close() }
 
     // A 1 s silent 8-bit WAV (the player reads it whatever its name).
     private fun wav(): ByteArray = ByteBuffer.allocate(8044).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(8036)
