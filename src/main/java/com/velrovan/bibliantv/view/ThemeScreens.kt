@@ -1,5 +1,6 @@
 package com.velrovan.bibliantv.view
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,6 +19,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.navigation.NavHostController
 import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.navigation.Screen
+import com.velrovan.bibliantv.ui.theme.topbar
 import com.velrovan.bibliantv.view.home.homeDefaultRoute
 import com.velrovan.bibliantv.view.ComposableSingletonsThemeSeventHomeScreenKt as Seven
 
@@ -46,7 +48,8 @@ fun ThemeSevenHomeScreen(mainActivity: MainActivity, navController: NavHostContr
         NavIcon(navController, "Images", Screen.quotes.route, Seven.lambda2)
         NavIcon(navController, "Settings", Screen.newSettingScreen.route, Seven.lambda3)
     }) {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+        // The icons are white, so their row has the top bar's colour.
+        Row(Modifier.fillMaxWidth().background(topbar), horizontalArrangement = Arrangement.SpaceEvenly) {
             NavIcon(navController, "Home", homeDefaultRoute, Seven.lambda4)
             NavIcon(navController, "Read", Screen.bibleList.route, Seven.lambda5)
             NavIcon(navController, "Search", Screen.bibleStorySearch.route, Seven.lambda6)
