@@ -16,8 +16,8 @@ import androidx.navigation.NavHostController
 import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.navigation.Screen
 
-/** [base] followed by each value as an encoded route piece. */
-fun routeOf(base: String, vararg values: String) = base + values.joinToString("") { "/" + Uri.encode(it) }
+/** [base] followed by each value as an encoded route piece; a piece cannot be empty, so an empty value travels as a space. */
+fun routeOf(base: String, vararg values: Any) = base + values.joinToString("") { "/" + Uri.encode(it.toString().ifEmpty { " " }) }
 
 /** The rows a screen holds (each row its values); a tap opens the route that [open] gives for the row. */
 @Composable

@@ -1,6 +1,6 @@
 package com.velrovan.bibliantv.view.PrayerRequest
 
-import android.net.Uri
+import com.velrovan.bibliantv.view.routeOf
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -71,8 +71,7 @@ private fun PrayerList(navController: NavHostController, title: String, list: Li
             itemsIndexed(list) { i, p ->
                 val args = listOf(p.name, p.postId, p.time, p.amen, p.praying, p.comments, p.text, p.tags, from, p.editStatus, i, p.userId)
                 Column(Modifier.fillMaxWidth().clickable {
-                    // A route segment cannot be empty, so an empty value travels as a space.
-                    navController.navigate(Screen.prayerDetail.route + args.joinToString("") { "/" + Uri.encode(it.toString().ifEmpty { " " }) })
+                    navController.navigate(routeOf(Screen.prayerDetail.route, *args.toTypedArray()))
                 }.padding(8.dp)) {
                     Text(p.name, fontWeight = FontWeight.Bold)
                     Text(p.text)

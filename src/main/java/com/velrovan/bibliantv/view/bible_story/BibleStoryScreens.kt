@@ -1,7 +1,7 @@
 package com.velrovan.bibliantv.view.bible_story
 
 import android.content.Intent
-import android.net.Uri
+import com.velrovan.bibliantv.view.routeOf
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -35,7 +35,6 @@ val bibleStories = mutableStateListOf<BibleStory>()
 val myLibraryStories = mutableStateListOf<BibleStory>()
 
 // Route arguments; a segment cannot be empty, so an empty value travels as a space.
-private fun path(vararg values: Any) = values.joinToString("") { "/" + Uri.encode(it.toString().ifEmpty { " " }) }
 
 /** Rows of stories (with their index in the held list); a row opens [route] of that story. */
 @Composable
@@ -55,7 +54,7 @@ fun bibleStoryHomeScreen(navController: NavHostController, mainActivity: MainAct
         IconButton({ navController.navigate(Screen.bibleStoryMyLibrary.route) }, Modifier.semantics { contentDescription = "My library" }) { s.lambda_4(currentComposer, 0) }
     }) {
         StoryList(navController, bibleStories.withIndex().toList()) { i, st ->
-            Screen.bibleStoryDetail.route + path(st.qid, i, st.sub, st.subIndex, st.version)
+            routeOf(Screen.bibleStoryDetail.route, st.qid, i, st.sub, st.subIndex, st.version)
         }
     }
 }
@@ -66,7 +65,7 @@ fun bibleStorySearchScreen(mainActivity: MainActivity, navController: NavHostCon
     ScreenFrame(navController, "Search Stories") {
         TextField(text, { text = it }, Modifier.fillMaxWidth(), label = { `ComposableSingletons$SearchKt`.lambda_1(currentComposer, 0) })
         StoryList(navController, bibleStories.withIndex().filter { it.value.title.contains(text, ignoreCase = true) }) { i, st ->
-            Screen.searchPage.route + path(st.qid, i)
+            routeOf(Screen.searchPage.route, st.qid, i)
         }
     }
 }
@@ -74,7 +73,7 @@ fun bibleStorySearchScreen(mainActivity: MainActivity, navController: NavHostCon
 @Composable
 fun biblestory_mylibrary(mainActivity: MainActivity, navController: NavHostController) =
     ScreenFrame(navController, "My Library") {
-        StoryList(navController, myLibraryStories.withIndex().toList()) { i, _ -> Screen.markasreadList.route + path(i) }
+        StoryList(navController, myLibraryStories.withIndex().toList()) { i, _ -> routeOf(Screen.markasreadList.route, i) }
     }
 
 @Composable

@@ -1,6 +1,6 @@
 package com.velrovan.bibliantv.view.home
 
-import android.net.Uri
+import com.velrovan.bibliantv.view.routeOf
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
@@ -43,7 +43,7 @@ fun HomeScreen(mainActivity: MainActivity, navController: NavHostController, cou
             ScreenFrame(navController, bookName, listOf("Book $counter", "$bookName $chapter", "Verses $verseCount"), actions = {
                 IconButton(onClick = { navController.navigate(Screen.menu.route) }) { Icon(Icons.Default.Menu, "Menu", tint = Color.White) }
                 IconButton(onClick = {
-                    navController.navigate(Screen.texttospeech.route + "/" + Uri.encode(bookName) + "/" + Uri.encode(chapter))
+                    navController.navigate(routeOf(Screen.texttospeech.route, bookName, chapter))
                 }) { Icon(Icons.Default.PlayArrow, "Listen", tint = Color.White) }
                 IconButton(onClick = { share = !share }) { Icon(Icons.Default.Share, "Share", tint = Color.White) }
             }) {
