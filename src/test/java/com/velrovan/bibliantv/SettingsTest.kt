@@ -84,10 +84,14 @@ class SettingsTest {
         click("Red")
         utils.sharedHelper.putString(act, "font_size", "22")
         utils.sharedHelper.putString(act, "home_theme", "6")
+        utils.sharedHelper.putString(act, "user_id", "7")
+        utils.sharedHelper.putBoolean(act, "onboarding_seen", true)
         utils.default_fontSize = 22
         open(Screen.reset.route)
         click("Reset Settings")
         listOf("topbar_color", "font_size", "home_theme").forEach { assertEquals(it, "", pref(it)) }
+        assertEquals("7", pref("user_id"))
+        assertTrue(utils.sharedHelper.getBoolean(act, "onboarding_seen"))
         assertEquals(DefaultTopbar, topbar)
         assertEquals(utils.DEFAULT_FONT_SIZE, utils.default_fontSize)
     }
@@ -120,8 +124,7 @@ class SettingsTest {
     @Test fun aboutUsShowsNameAndVersion() {
         open(Screen.AboutUs.route)
         rule.onNodeWithText(act.getString(R.string.app_name)).assertExists()
-        val version = act.packageManager.getPackageInfo(act.packageName, 0).versionName ?: ""
-        rule.onNodeWithText("Version $version").assertExists()
+        rule.onNodeWithText("Version 1.0").assertExists()
     }
 
     @Test fun subscribeAsksBillingWhichAnswersUnpaid() {

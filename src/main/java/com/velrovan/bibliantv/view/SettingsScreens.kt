@@ -97,7 +97,7 @@ fun resetScreen(mainActivity: MainActivity, navController: NavHostController) {
         Text("Colour, text size and home theme go back to their defaults.")
         Button(
             onClick = {
-                utils.sharedHelper.clear(mainActivity)
+                listOf("topbar_color", "font_size", "home_theme").forEach { utils.sharedHelper.remove(mainActivity, it) }
                 topbar = DefaultTopbar
                 utils.default_fontSize = utils.DEFAULT_FONT_SIZE
                 utils.ToastMessage(mainActivity, "Settings reset")

@@ -25,7 +25,7 @@ class utils {
         fun getString(context: Context, key: String, default: String = ""): String = prefs(context).getString(key, default) ?: default
         fun putBoolean(context: Context, key: String, value: Boolean) = prefs(context).edit().putBoolean(key, value).apply()
         fun getBoolean(context: Context, key: String, default: Boolean = false): Boolean = prefs(context).getBoolean(key, default)
-        fun clear(context: Context) = prefs(context).edit().clear().apply()
+        fun remove(context: Context, key: String) = prefs(context).edit().remove(key).apply()
     }
 
     companion object {
