@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -164,7 +165,7 @@ class NavigationTest {
     @Test
     fun backOnHomeAsksRateUsElsewhereGoesBackOneScreen() {
         go(r(Screen.home, "1", "2", "Exodus", "22"))
-        go(Screen.quotes.route)
+        go(Screen.bibleList.route) // records no back values: home's are still there
         back()
         assertEquals(homeRoute, route())
         assertFalse(shown("May be later"))
@@ -175,7 +176,8 @@ class NavigationTest {
         val store = shadowOf(rule.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=" + rule.activity.packageName, store.dataString)
-        back()
+        rule.onNodeWithContentDescription("Back").performClick() // home's arrow asks as back does
+        assertEquals(homeRoute, route())
         rule.onNodeWithText("May be later").performClick()
         assertTrue(rule.activity.isFinishing)
     }

@@ -25,10 +25,11 @@ fun SetUpNavigation(mainActivity: MainActivity) {
     mainActivity.navController = navController
     val a = mainActivity
     val n = navController
+    val homeRoute = Screen.home.args("counter", "chap", "bookname", "versecount")
     NavHost(navController, startDestination = Screen.splash.route) {
         composable(Screen.splash.route) { SetUpNavgitionKt_SetUpNavigation_2_1_22(n, a)(this, it, currentComposer, 0) }
         composable(Screen.onboard.route) { OnboardingRoute(n, a).Content(this, it) }
-        composable(Screen.home.args("counter", "chap", "bookname", "versecount")) { SetUpNavigationContent8(a, n)(this, it, currentComposer, 0) }
+        composable(homeRoute) { SetUpNavigationContent8(a, n)(this, it, currentComposer, 0) }
         composable(Screen.menu.route) { SetUpNavigationItem3(n, a)(this, it, currentComposer, 0) }
         composable(Screen.hambarMenuScreen.route) { SetUpNavgitionKt_SetUpNavigation_2_1_7(n, a)(this, it) }
         composable(Screen.description.args("index")) { SetUpNavgitionKt_SetUpNavigation_2_1_2(a, n)(this, it, currentComposer, 0) }
@@ -114,7 +115,8 @@ fun SetUpNavigation(mainActivity: MainActivity) {
     // Registered after the NavHost so that it is asked before the NavHost's own back handling.
     var rateUs by remember { mutableStateOf(false) }
     BackHandler {
-        if (utils.screenBackCondition == "HomeScreen" && utils.screenBackHandler == "Home") rateUs = true
+        if (utils.screenBackCondition == "HomeScreen" && utils.screenBackHandler == "Home" &&
+            navController.currentDestination?.route == homeRoute) rateUs = true
         else if (navController.previousBackStackEntry != null) navController.popBackStack() else mainActivity.finish()
     }
     if (rateUs) Rateus_alert(mainActivity) { rateUs = false }

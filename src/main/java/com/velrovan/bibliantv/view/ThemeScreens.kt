@@ -32,7 +32,7 @@ private fun NavIcon(navController: NavHostController, label: String, route: Stri
 /** Theme six home layout: the menu icon and the main destinations as buttons. */
 @Composable
 fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostController) {
-    ScreenFrame(navController, "Home", actions = {
+    ScreenFrame(navController, "Home", onBack = { mainActivity.onBackPressedDispatcher.onBackPressed() }, actions = {
         NavIcon(navController, "Menu", Screen.hambarMenuScreen.route) { Icon(Icons.Default.Menu, null, tint = Color.White) }
     }) {
         listOf("Read" to Screen.bibleList, "Images" to Screen.quotes, "Music" to Screen.musicPlayerHome, "Settings" to Screen.newSettingScreen)
@@ -43,7 +43,7 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
 /** Theme seven home layout: menu, images and settings icons on the top bar, home, read, search and play below. */
 @Composable
 fun ThemeSevenHomeScreen(mainActivity: MainActivity, navController: NavHostController) {
-    ScreenFrame(navController, "Home", backIcon = Seven.lambda8, actions = {
+    ScreenFrame(navController, "Home", backIcon = Seven.lambda8, onBack = { mainActivity.onBackPressedDispatcher.onBackPressed() }, actions = {
         NavIcon(navController, "Menu", Screen.hambarMenuScreen.route, Seven.lambda1)
         NavIcon(navController, "Images", Screen.quotes.route, Seven.lambda2)
         NavIcon(navController, "Settings", Screen.newSettingScreen.route, Seven.lambda3)

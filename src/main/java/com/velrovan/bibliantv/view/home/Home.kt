@@ -40,7 +40,7 @@ fun HomeScreen(mainActivity: MainActivity, navController: NavHostController, cou
         Screen.themeSevenHome.route -> ThemeSevenHomeScreen(mainActivity, navController)
         else -> {
             var share by remember { mutableStateOf(false) }
-            ScreenFrame(navController, bookName, listOf("Book $counter", "$bookName $chapter", "Verses $verseCount"), actions = {
+            ScreenFrame(navController, bookName, listOf("Book $counter", "$bookName $chapter", "Verses $verseCount"), onBack = { mainActivity.onBackPressedDispatcher.onBackPressed() }, actions = {
                 IconButton(onClick = { navController.navigate(Screen.menu.route) }) { Icon(Icons.Default.Menu, "Menu", tint = Color.White) }
                 IconButton(onClick = {
                     navController.navigate(routeOf(Screen.texttospeech.route, bookName, chapter))
