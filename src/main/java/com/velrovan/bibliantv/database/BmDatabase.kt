@@ -30,7 +30,12 @@ abstract class BmDatabase : RoomDatabase() {
     abstract fun dao(): BM_download_dao
 
     companion object {
-        fun open(context: Context): BmDatabase =
-            Room.databaseBuilder(context.applicationContext, BmDatabase::class.java, "bm_download.db").build()
+        /** The app's one database, left open while the app runs (a test that needs a fresh one resets it). */
+        @Volatile var instance: BmDatabase? = null
+
+        fun open(context: Context): BmDatabase = instance ?: synchronized(this) {
+            instance ?: Room.databaseBuilder(context.applicationContext, BmDatabase::class.java, "bm_download.db").build()
+                .also { instance = it }
+        }
     }
 }

@@ -26,6 +26,4 @@ class BM_download_viewmodel(context: Context) : ViewModel() {
         val copy = paths.toList()
         viewModelScope.launch { db.dao().deleteByPaths(copy) }
     }
-
-    override fun onCleared() = db.close()
 }

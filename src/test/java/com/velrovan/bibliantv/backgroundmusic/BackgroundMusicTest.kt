@@ -14,6 +14,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
@@ -26,8 +27,10 @@ import com.velrovan.bibliantv.database.BmDatabase
 import com.velrovan.bibliantv.navigation.Screen
 import com.velrovan.bibliantv.view.backgroundMusic.*
 import com.velrovan.bibliantv.view.utils
+import com.velrovan.bibliantv.viewModel.BM_download_viewmodel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.*
 import org.junit.Rule
 import org.junit.Test
@@ -54,7 +57,8 @@ class BackgroundMusicTest {
     private fun pref(key: String) = utils.sharedHelper.getString(act, key)
     private fun route() = act.navController.currentDestination?.route ?: ""
 
-    @After fun end() { bm_music_list.clear(); downloadedMusic.clear(); db.close() }
+    @Before fun fresh() { BmDatabase.instance = null }
+    @After fun end() { bm_music_list.clear(); downloadedMusic.clear(); db.close(); BmDatabase.instance = null }
 
     // A 1 s silent 8-bit WAV (the player reads it whatever its name).
     private fun wav(): ByteArray = ByteBuffer.allocate(8044).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(8036)
@@ -119,7 +123,10 @@ class BackgroundMusicTest {
         rule.onAllNodesWithContentDescription("Play").assertCountEquals(2)
         rule.onAllNodesWithContentDescription("Select").assertCountEquals(2)
         shadowOf(act.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val vm = ViewModelProvider(act.navController.currentBackStackEntry!!)[BM_download_viewmodel::class.java]
         rule.runOnUiThread { act.navController.popBackStack() }
+        settle()
+        assertTrue(runBlocking { vm.BM_download_all() }.isNotEmpty()) // a read still running when the screen is left
         open(expect = 2)
         rule.onNodeWithText("c_song").assertDoesNotExist()
         rule.onNodeWithText("new").assertExists()
