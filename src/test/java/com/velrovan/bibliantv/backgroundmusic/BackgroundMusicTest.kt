@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.IOException
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.nio.ByteBuffer
@@ -211,11 +212,13 @@ class BackgroundMusicTest {
         rule.onNodeWithContentDescription("Check").assertIsNotSelected()
     }
 
-    private fun serve(hold: CountDownLatch?): String {
+    /** Serves the WAV; with [drop] the connection is lost after its first 4 KB (sent chunked, so the end is known). */
+    private fun serve(hold: CountDownLatch?, drop: Boolean = false): String {
         val body = wav()
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/t") { ex ->
-            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.sendResponseHeaders(200, if (drop) 0 else body.size.toLong())
+            if (drop) ex.responseBody.run { write(body, 0, 4096); flush(); throw IOException("connection lost") }
             ex.responseBody.use { out ->
                 out.write(body, 0, 4096); out.flush()
                 hold?.await(10, TimeUnit.SECONDS)
@@ -238,6 +241,17 @@ class BackgroundMusicTest {
         until { rows() == listOf("7") }
         rule.onNodeWithText("mysong").assertExists()
         rule.onAllNodesWithContentDescription("Download").assertCountEquals(0)
+    }
+
+    @Test fun droppedDownloadLeavesNoFileAndNoTrack() {
+        bm_music_list.add(bm_Model_Data("9", serve(null, drop = true), "cut"))
+        open()
+        click("Download")
+        until { rule.onAllNodesWithContentDescription("Cancel download").fetchSemanticsNodes().isEmpty() }
+        settle(10)
+        assertFalse(File(dir, "9_cut.mp3").exists())
+        assertTrue(downloadedMusic.isEmpty() && rows().isEmpty())
+        rule.onNodeWithContentDescription("Download").assertExists()
     }
 
     @Test fun withoutPermissionItsButtonOpensAppSettings() {

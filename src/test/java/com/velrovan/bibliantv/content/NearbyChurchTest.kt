@@ -1,6 +1,9 @@
 package com.velrovan.bibliantv.content
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.text.TextLayoutResult
@@ -10,8 +13,10 @@ import com.velrovan.bibliantv.navigation.Screen
 import com.velrovan.bibliantv.view.utils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 class NearbyChurchTest : ContentTest() {
     private fun hold(name: String, km: String = "2.5") {
@@ -61,5 +66,20 @@ class NearbyChurchTest : ContentTest() {
         hold("Grace"); utils.selectedImagePosition = 0
         go(Screen.descriptionPage.route)
         assertEquals(19.sp, fontSize("Grace story"))
+    }
+
+    @Config(qualifiers = "night")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun darkThemeDrawsItsWhiteTextsOnDark() {
+        hold("Grace"); utils.selectedImagePosition = 0
+        go(Screen.descriptionPage.route)
+        val view = rule.activity.window.decorView
+        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        rule.runOnUiThread { view.draw(Canvas(shot)) }
+        listOf("Grace story", "Grace Street", " 2.5 km from your location", "555Grace", "044Grace").forEach {
+            // A corner of the text's box shows the page or bubble behind it.
+            val at = rule.onNodeWithText(it).fetchSemanticsNode().boundsInWindow
+            assertTrue(it, Color.luminance(shot.getPixel(at.left.toInt() + 1, at.top.toInt() + 1)) < 0.5f)
+        }
     }
 }

@@ -20,9 +20,11 @@ class DownloadFromUrlTask(
     private val canceled: Ref.BooleanRef
 ) : utils.Companion.AsyncTaskCoroutine<Int, Boolean>() {
     override fun doInBackground(vararg params: Int?): Boolean? {
+        var connection: HttpURLConnection? = null
+        var output: FileOutputStream? = null
         try {
             val url = URL(url)
-            val connection = url.openConnection() as HttpURLConnection
+            connection = url.openConnection() as HttpURLConnection
             connection.connect()
             // HttpURLConnection gives -1 when the server sends no length, and then progress is
             // never reported.
@@ -30,7 +32,7 @@ class DownloadFromUrlTask(
             val isstream = connection.inputStream
             val input = BufferedInputStream(isstream)
             if (!directoryFile.exists()) directoryFile.mkdirs()
-            val output = FileOutputStream("$directoryFile/${name}.mp3")
+            output = FileOutputStream("$directoryFile/${name}.mp3")
             val data = ByteArray(1024)
             var total: Long = 0
             while (true) {
@@ -54,12 +56,15 @@ class DownloadFromUrlTask(
             input.close()
         } catch (exception: Exception) {
             exception.printStackTrace()
+            // A failed download drops its partial file, so it is not taken as downloaded.
+            if (output != null) { output.close(); File("$directoryFile/${name}.mp3").delete() }
+            connection?.disconnect()
         }
         return null
     }
 
     override fun onPostExecute(result: Boolean?) {
-        // Completion runs whenever the task was not cancelled, whatever the download result.
+        // Completion runs whenever the task was not cancelled; after a failure it finds no file.
         if (!canceled.element) onCompletedownload?.invoke()
     }
 }

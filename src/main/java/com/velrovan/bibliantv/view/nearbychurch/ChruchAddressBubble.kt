@@ -10,10 +10,10 @@ import com.velrovan.bibliantv.view.MessageBubble2
 class ChruchAddressBubble(private val isDark: Boolean) {
     @Composable
     operator fun BoxScope.invoke(modifier: Modifier) {
-        // The bubble is white in both themes. isDark only sets the text colour.
+        // The bubble is dark grey under the dark theme's white text, white otherwise.
         MessageBubble2(
             modifier = modifier,
-            color = Color.White
+            color = if (isDark) Color(0xFF3F3F3F) else Color.White
         )
         {
             ChruchAddressText(isDark)()

@@ -13,7 +13,7 @@ class ChruchAddressDistanceBubble(private val isDark: Boolean) {
         // The bubble is drawn even when the distance text is hidden, so it can appear empty.
         MessageBubble2(
             modifier = modifier,
-            color = Color.White
+            color = if (isDark) Color(0xFF3F3F3F) else Color.White
         )
         {
             ChruchAddressDistanceText(isDark)()

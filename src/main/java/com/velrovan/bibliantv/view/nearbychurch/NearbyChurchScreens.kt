@@ -1,9 +1,11 @@
 package com.velrovan.bibliantv.view.nearbychurch
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -59,12 +61,13 @@ private fun ChurchDescription(mainActivity: MainActivity, navController: NavHost
     val church = utils.homeScreenList.getOrNull(utils.selectedImagePosition) as? Data
     val isDark = isSystemInDarkTheme()
     ScreenFrame(navController, church?.name ?: "") {
-        if (church != null) LazyColumn {
+        // The dark theme's white texts go on a black page.
+        if (church != null) LazyColumn(if (isDark) Modifier.fillMaxSize().background(Color.Black) else Modifier) {
             item { with(AboutusDescriptionItem(mainActivity, isDark)) { invoke() } }
             item { Box { with(ChruchAddressBubble(isDark)) { invoke(Modifier) } } }
             item { Box { with(ChruchAddressDistanceBubble(isDark)) { invoke(Modifier) } } }
             item { Box { with(PhoneNumberBubble(church.phone, isDark, mainActivity)) { invoke(Modifier) } } }
-            item { MessageBubble2(color = Color.White) { LandlineText(church.landline, isDark, mainActivity)() } }
+            item { MessageBubble2(color = if (isDark) Color(0xFF3F3F3F) else Color.White) { LandlineText(church.landline, isDark, mainActivity)() } }
         }
     }
 }

@@ -15,10 +15,10 @@ class PhoneNumberBubble(
 ) {
     @Composable
     operator fun BoxScope.invoke(modifier: Modifier) {
-        // The bubble is always white. isDark only reaches the text colour.
+        // The bubble is dark grey under the dark theme's white text, white otherwise.
         MessageBubble2(
             modifier = modifier,
-            color = Color.White
+            color = if (isDark) Color(0xFF3F3F3F) else Color.White
         )
         {
             // A fresh PhoneNumberText and DialPhoneAction are built on each recomposition.
