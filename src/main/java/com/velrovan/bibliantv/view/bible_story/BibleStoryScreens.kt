@@ -34,8 +34,6 @@ data class BibleStory(val qid: String, val title: String, val text: String, val 
 val bibleStories = mutableStateListOf<BibleStory>()
 val myLibraryStories = mutableStateListOf<BibleStory>()
 
-// Route arguments; a segment cannot be empty, so an empty value travels as a space.
-
 /** Rows of stories (with their index in the held list); a row opens [route] of that story. */
 @Composable
 private fun StoryList(navController: NavHostController, stories: List<IndexedValue<BibleStory>>, route: (Int, BibleStory) -> String) =
