@@ -21,7 +21,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.bibliantv.Entity.ApiEntity.nearbychurch.long_lat_church.Data
 import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.navigation.Screen
-import com.velrovan.bibliantv.view.MessageBubble2
+import com.velrovan.bibliantv.view.MessageBubble
 import com.velrovan.bibliantv.view.ScreenFrame
 import com.velrovan.bibliantv.view.utils
 
@@ -54,7 +54,7 @@ fun description_page(mainActivity: MainActivity, navController: NavHostControlle
 fun nearbychurchDescriptionFromMyLib(mainActivity: MainActivity, navController: NavHostController) =
     ChurchDescription(mainActivity, navController)
 
-/** The selected church (utils.homeScreenList[utils.selectedImagePosition]), drawn with the first commit's items and bubbles. */
+/** The selected church (utils.homeScreenList[utils.selectedImagePosition]), drawn with its items and bubbles. */
 @Composable
 private fun ChurchDescription(mainActivity: MainActivity, navController: NavHostController) {
     // With no church held (the list is empty unless filled) only the frame is shown.
@@ -64,10 +64,10 @@ private fun ChurchDescription(mainActivity: MainActivity, navController: NavHost
         // The dark theme's white texts go on a black page.
         if (church != null) LazyColumn(if (isDark) Modifier.fillMaxSize().background(Color.Black) else Modifier) {
             item { with(AboutusDescriptionItem(mainActivity, isDark)) { invoke() } }
-            item { Box { with(ChruchAddressBubble(isDark)) { invoke(Modifier) } } }
-            item { Box { with(ChruchAddressDistanceBubble(isDark)) { invoke(Modifier) } } }
+            item { Box { with(ChurchAddressBubble(isDark)) { invoke(Modifier) } } }
+            item { Box { with(ChurchAddressDistanceBubble(isDark)) { invoke(Modifier) } } }
             item { Box { with(PhoneNumberBubble(church.phone, isDark, mainActivity)) { invoke(Modifier) } } }
-            item { MessageBubble2(color = if (isDark) Color(0xFF3F3F3F) else Color.White) { LandlineText(church.landline, isDark, mainActivity)() } }
+            item { MessageBubble(color = if (isDark) Color(0xFF3F3F3F) else Color.White) { LandlineText(church.landline, isDark, mainActivity)() } }
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 import com.velrovan.bibliantv.MainActivity
-import com.velrovan.bibliantv.view.MessageBubble2
+import com.velrovan.bibliantv.view.MessageBubble
 
 class PhoneNumberBubble(
     private val phoneNo: String,
@@ -16,7 +16,7 @@ class PhoneNumberBubble(
     @Composable
     operator fun BoxScope.invoke(modifier: Modifier) {
         // The bubble is dark grey under the dark theme's white text, white otherwise.
-        MessageBubble2(
+        MessageBubble(
             modifier = modifier,
             color = if (isDark) Color(0xFF3F3F3F) else Color.White
         )

@@ -5,18 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-import com.velrovan.bibliantv.view.MessageBubble2
+import com.velrovan.bibliantv.view.MessageBubble
 
-class ChruchAddressDistanceBubble(private val isDark: Boolean) {
+class ChurchAddressDistanceBubble(private val isDark: Boolean) {
     @Composable
     operator fun BoxScope.invoke(modifier: Modifier) {
         // The bubble is drawn even when the distance text is hidden, so it can appear empty.
-        MessageBubble2(
+        MessageBubble(
             modifier = modifier,
             color = if (isDark) Color(0xFF3F3F3F) else Color.White
         )
         {
-            ChruchAddressDistanceText(isDark)()
+            ChurchAddressDistanceText(isDark)()
         }
     }
 }

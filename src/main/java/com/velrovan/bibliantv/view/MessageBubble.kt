@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 /** A rounded bubble of [color] around [content]. */
 @Composable
-fun MessageBubble2(modifier: Modifier = Modifier, color: Color, content: @Composable () -> Unit) {
+fun MessageBubble(modifier: Modifier = Modifier, color: Color, content: @Composable () -> Unit) {
     Surface(modifier.fillMaxWidth().padding(4.dp), shape = RoundedCornerShape(12.dp), color = color, elevation = 2.dp) {
         content()
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.bibliantv.Entity.ApiEntity.nearbychurch.long_lat_church.Data
 import com.velrovan.bibliantv.view.utils
 
-class ChruchAddressDistanceText(private val isDark: Boolean) {
+class ChurchAddressDistanceText(private val isDark: Boolean) {
 
     @Composable
     operator fun invoke() {
