@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibliantv.MainActivity
-import com.velrovan.bibliantv.view.home.AutoIntertialAdsLoader
+import com.velrovan.bibliantv.view.home.AutoInterstitialAdsLoader
 import com.velrovan.bibliantv.view.home.home
 import com.velrovan.bibliantv.view.utils
 import kotlin.jvm.functions.Function4
@@ -41,7 +41,7 @@ internal class SetUpNavigationContent8 internal constructor(
         home(mainActivity, navController, counter, chapter, bookName, verseCount, p3, 72)
         // The ad loader is called after home in the same composition, so it always follows the
         // home screen in call order.
-        AutoIntertialAdsLoader(p3, 0)
+        AutoInterstitialAdsLoader(p3, 0)
 
         if (isTraceInProgress()) {
             traceEventEnd()

@@ -4,4 +4,4 @@ package com.velrovan.bibliantv.view.home
 import androidx.compose.runtime.Composer
 
 @Suppress("UNUSED_PARAMETER")
-fun AutoIntertialAdsLoader(composer: Composer, changed: Int) {}
+fun AutoInterstitialAdsLoader(composer: Composer, changed: Int) {}
