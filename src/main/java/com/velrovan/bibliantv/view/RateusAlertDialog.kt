@@ -18,6 +18,6 @@ fun Rateus_alert(mainActivity: MainActivity, onDismiss: () -> Unit) {
                 openStorePage(mainActivity)
             }) { Text("Rate Us") }
         },
-        dismissButton = { TextButton(onClick = { mainActivity.finish() }, content = `ComposableSingletons$Rateus_alertKt`.lambda_2) }
+        dismissButton = { TextButton(onClick = { mainActivity.finish() }, content = MaybeLaterLabel.rowLabel) }
     )
 }

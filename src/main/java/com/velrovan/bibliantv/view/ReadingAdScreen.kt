@@ -13,7 +13,7 @@ import com.velrovan.bibliantv.ui.theme.topbar
 fun ReadingScreenad(mainActivity: MainActivity, navController: NavHostController) {
     ScreenFrame(navController, "Reading") {
         Button(onClick = { navController.navigate(Screen.bibleList.route) }, colors = ButtonDefaults.buttonColors(backgroundColor = topbar),
-            content = `ComposableSingletons$ReadingScreenadKt`.lambda_1)
-        `ComposableSingletons$ReadingScreenadKt`.lambda_2()
+            content = ReadingScreenAdParts.allChaptersLabel)
+        ReadingScreenAdParts.nativeAd()
     }
 }

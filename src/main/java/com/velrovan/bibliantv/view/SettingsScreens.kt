@@ -68,7 +68,7 @@ internal val themeColours = listOf(
 
 @Composable
 fun themeColorSelectScreen(mainActivity: MainActivity, navController: NavHostController) {
-    ScreenFrame(navController, "Theme Colour", backIcon = ComposableSingletonsThemeColorSelectScreenKt.lambda1) {
+    ScreenFrame(navController, "Theme Colour", backIcon = ThemeColorBackIcon.icon) {
         themeColours.forEach { (name, colour) ->
             SettingEntry(name, colour) {
                 topbar = colour
@@ -103,7 +103,7 @@ fun resetScreen(mainActivity: MainActivity, navController: NavHostController) {
                 utils.ToastMessage(mainActivity, "Settings reset")
             },
             colors = ButtonDefaults.buttonColors(backgroundColor = topbar),
-            content = `ComposableSingletons$ResetScreenKt`.lambda_1
+            content = ResetSettingsLabel.label
         )
     }
 }
@@ -119,15 +119,15 @@ fun rateusscreen(mainActivity: MainActivity, navController: NavHostController) {
         Button(
             onClick = { openStorePage(mainActivity) },
             colors = ButtonDefaults.buttonColors(backgroundColor = topbar),
-            content = `ComposableSingletons$RateusscreenKt`.lambda_1
+            content = RateUsButtonLabel.label
         )
-        TextButton(onClick = { navController.popBackStack() }) { `ComposableSingletons$Rateus_alertKt`.lambda_1() }
+        TextButton(onClick = { navController.popBackStack() }) { MaybeLaterLabel.label() }
     }
 }
 
 @Composable
 fun settingMenuprivacyandterms(mainActivity: MainActivity, navController: NavHostController) {
-    ScreenFrame(navController, "Privacy and Terms", backIcon = `ComposableSingletons$SettingMenuprivacyandtermsKt`.lambda_1) {
+    ScreenFrame(navController, "Privacy and Terms", backIcon = PrivacyAndTermsBackIcon.icon) {
         SettingEntry("Privacy Policy") { navController.navigate(Screen.privacy.route) }
         SettingEntry("Terms and Conditions") { navController.navigate(Screen.termsandCondition.route) }
     }

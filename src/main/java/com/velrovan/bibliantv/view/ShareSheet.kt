@@ -27,10 +27,10 @@ fun ShareBottomSheet(bookName: String, chapter: String, verseCount: String) {
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { if (verse > 1) verse-- }, Modifier.semantics { contentDescription = "Previous verse" },
-                content = `ComposableSingletons$ShareBottomSheetKt`.lambda_1)
+                content = ShareSheetArrows.previous)
             Text(text)
             TextButton(onClick = { if (verse < last) verse++ }, Modifier.semantics { contentDescription = "Next verse" },
-                content = `ComposableSingletons$ShareBottomSheetKt`.lambda_2)
+                content = ShareSheetArrows.next)
         }
         Button(onClick = {
             context.startActivity(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))

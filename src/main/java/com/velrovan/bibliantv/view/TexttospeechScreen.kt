@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.velrovan.bibliantv.MainActivity
-import com.velrovan.bibliantv.view.ComposableSingletonsTexttospeechKt as Tts
 
 /** The text that the text-to-speech screen shows and speaks. */
 val ttsText = mutableStateOf("")
@@ -21,10 +20,10 @@ val ttsText = mutableStateOf("")
 @Composable
 fun Texttospeech(mainActivity: MainActivity, navController: NavHostController, bookName: String, chapter: String) {
     remember(bookName, chapter) { ttsText.value = "$bookName $chapter" }
-    ScreenFrame(navController, "Text to speech", backIcon = Tts.lambda5, actions = { Tts.lambda1() }) {
-        Tts.lambda4()
-        Tts.lambda3()
-        Tts.lambda2()
+    ScreenFrame(navController, "Text to speech", backIcon = TextToSpeechParts.closeIcon, actions = { TextToSpeechParts.emptyActions() }) {
+        TextToSpeechParts.spokenText()
+        TextToSpeechParts.controller()
+        TextToSpeechParts.emptyEnd()
     }
 }
 
@@ -42,6 +41,6 @@ fun TTSController() {
 
 /** Shows the text to speak. */
 @Composable
-fun demo() {
+fun SpokenText() {
     Text(ttsText.value, fontSize = utils.default_fontSize.sp)
 }

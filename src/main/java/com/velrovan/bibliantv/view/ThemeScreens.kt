@@ -21,7 +21,6 @@ import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.navigation.Screen
 import com.velrovan.bibliantv.ui.theme.topbar
 import com.velrovan.bibliantv.view.home.homeDefaultRoute
-import com.velrovan.bibliantv.view.ComposableSingletonsThemeSeventHomeScreenKt as Seven
 
 private val homeLayouts = listOf("Default home" to Screen.home.route, "Theme six" to Screen.themesixhomeScreen.route, "Theme seven" to Screen.themeSevenHome.route)
 
@@ -43,17 +42,17 @@ fun themesixhomeScreen(mainActivity: MainActivity, navController: NavHostControl
 /** Theme seven home layout: menu, images and settings icons on the top bar, home, read, search and play below. */
 @Composable
 fun ThemeSevenHomeScreen(mainActivity: MainActivity, navController: NavHostController) {
-    ScreenFrame(navController, "Home", backIcon = Seven.lambda8, onBack = { mainActivity.onBackPressedDispatcher.onBackPressed() }, actions = {
-        NavIcon(navController, "Menu", Screen.hambarMenuScreen.route, Seven.lambda1)
-        NavIcon(navController, "Images", Screen.quotes.route, Seven.lambda2)
-        NavIcon(navController, "Settings", Screen.newSettingScreen.route, Seven.lambda3)
+    ScreenFrame(navController, "Home", backIcon = ThemeSevenHomeIcons.noBackIcon, onBack = { mainActivity.onBackPressedDispatcher.onBackPressed() }, actions = {
+        NavIcon(navController, "Menu", Screen.hambarMenuScreen.route, ThemeSevenHomeIcons.menuIcon)
+        NavIcon(navController, "Images", Screen.quotes.route, ThemeSevenHomeIcons.imagesIcon)
+        NavIcon(navController, "Settings", Screen.newSettingScreen.route, ThemeSevenHomeIcons.settingsIcon)
     }) {
         // The icons are white, so their row has the top bar's colour.
         Row(Modifier.fillMaxWidth().background(topbar), horizontalArrangement = Arrangement.SpaceEvenly) {
-            NavIcon(navController, "Home", homeDefaultRoute, Seven.lambda4)
-            NavIcon(navController, "Read", Screen.bibleList.route, Seven.lambda5)
-            NavIcon(navController, "Search", Screen.bibleStorySearch.route, Seven.lambda6)
-            NavIcon(navController, "Play", Screen.musicPlayerHome.route, Seven.lambda7)
+            NavIcon(navController, "Home", homeDefaultRoute, ThemeSevenHomeIcons.homeIcon)
+            NavIcon(navController, "Read", Screen.bibleList.route, ThemeSevenHomeIcons.readIcon)
+            NavIcon(navController, "Search", Screen.bibleStorySearch.route, ThemeSevenHomeIcons.searchIcon)
+            NavIcon(navController, "Play", Screen.musicPlayerHome.route, ThemeSevenHomeIcons.playIcon)
         }
     }
 }

@@ -9,12 +9,12 @@ import androidx.compose.ui.text.font.FontWeight
 @Suppress("ktlint:standard:function-naming")
 
 
-object `ComposableSingletons$ReadingScreenadKt` {
+object ReadingScreenAdParts {
 
 /**
  * No fontSize is set, so the size comes from the surrounding text style.
  */
-internal val lambda_1: @Composable (RowScope.() -> Unit) = {
+internal val allChaptersLabel: @Composable (RowScope.() -> Unit) = {
     Text(
         "All Chapters", color = Color.White,
         fontWeight = FontWeight.ExtraBold,
@@ -24,7 +24,7 @@ internal val lambda_1: @Composable (RowScope.() -> Unit) = {
 /**
  * Takes no receiver, so it fits a plain () -> Unit slot.
  */
-internal val lambda_2: @Composable (() -> Unit) = {
+internal val nativeAd: @Composable (() -> Unit) = {
     SearchViewNativeAdLoading()
 }
 }

@@ -13,13 +13,13 @@ import com.velrovan.bibliantv.getNonScaledSp
 @Suppress("ktlint:standard:function-naming")
 
 
-object `ComposableSingletons$Rateus_alertKt` {
+object MaybeLaterLabel {
 
 /**
- * Same label and style as lambda_2, but with no RowScope receiver, so it fits slots typed () ->
+ * Same label and style as rowLabel, but with no RowScope receiver, so it fits slots typed () ->
  * Unit. Keep the two in step when changing either.
  */
-internal val lambda_1: @Composable (() -> Unit) = {
+internal val label: @Composable (() -> Unit) = {
     val fontfamilyregular = FontFamily(Font(R.font.regular))
     Text(text = stringResource(R.string.label_may_be_later),
         color = Color.Gray,
@@ -30,7 +30,7 @@ internal val lambda_1: @Composable (() -> Unit) = {
 /**
  * The RowScope receiver lets this be passed to content slots that run inside a Row.
  */
-internal val lambda_2: @Composable (RowScope.() -> Unit) = {
+internal val rowLabel: @Composable (RowScope.() -> Unit) = {
     val fontfamilyregular = FontFamily(Font(R.font.regular))
     Text(text = stringResource(R.string.label_may_be_later),
         color = Color.Gray,

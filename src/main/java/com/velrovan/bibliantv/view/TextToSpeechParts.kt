@@ -8,35 +8,35 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * This file contains the composable functions used in the Text-to-Speech screen.
- * The functions are encapsulated in a singleton object named `ComposableSingletonsTexttospeechKt`.
+ * The functions are encapsulated in a singleton object named `TextToSpeechParts`.
  */
-object ComposableSingletonsTexttospeechKt {
+object TextToSpeechParts {
 
     /**
      * Empty composable: invoking it emits no UI, so any slot given this lambda renders nothing.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val emptyActions: @Composable () -> Unit = {
     }
 
     /**
-     * Same empty body as lambda1; calling it composes no content.
+     * Same empty body as emptyActions; calling it composes no content.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val emptyEnd: @Composable () -> Unit = {
     }
 
 
     // Lambda for the TTSController composable function
-    internal val lambda3: @Composable () -> Unit = {
+    internal val controller: @Composable () -> Unit = {
         TTSController()
     }
 
-    // Lambda for the demo composable function
-    internal val lambda4: @Composable () -> Unit = {
-        demo()
+    // Lambda for the SpokenText composable function
+    internal val spokenText: @Composable () -> Unit = {
+        SpokenText()
     }
 
     // Lambda for the Close icon composable function
-    internal val lambda5: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Close,
             contentDescription = "",

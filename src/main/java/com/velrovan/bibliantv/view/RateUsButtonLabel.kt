@@ -10,12 +10,12 @@ import com.velrovan.bibliantv.getNonScaledSp
 @Suppress("ktlint:standard:function-naming")
 
 
-object `ComposableSingletons$RateusscreenKt` {
+object RateUsButtonLabel {
 
 /**
  * The label is a literal, not a string resource, so it is not localised with the other labels.
  */
-internal val lambda_1: @Composable (RowScope.() -> Unit) = {
+internal val label: @Composable (RowScope.() -> Unit) = {
         Text(
             "Rate Us",fontWeight = FontWeight.Bold, fontSize = getNonScaledSp(utils.default_fontSize),color=Color.White)
     }

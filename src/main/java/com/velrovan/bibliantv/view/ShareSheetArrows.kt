@@ -11,13 +11,13 @@ import com.velrovan.bibliantv.ui.theme.topbar
 @Suppress("ktlint:standard:function-naming")
 
 
-object `ComposableSingletons$ShareBottomSheetKt` {
+object ShareSheetArrows {
 
 /**
  * An empty contentDescription differs from null: it still sets a description property, just one
  * with no words.
  */
-internal val lambda_1: @Composable (RowScope.() -> Unit) = {
+internal val previous: @Composable (RowScope.() -> Unit) = {
     Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = "",
@@ -26,10 +26,10 @@ internal val lambda_1: @Composable (RowScope.() -> Unit) = {
 }
 
 /**
- * Mirrors lambda_1 with the right arrow. Both take the topbar theme colour, so a theme change
+ * Mirrors previous with the right arrow. Both take the topbar theme colour, so a theme change
  * moves them together.
  */
-internal val lambda_2: @Composable (RowScope.() -> Unit) = {
+internal val next: @Composable (RowScope.() -> Unit) = {
     Icon(
         imageVector = Icons.Default.KeyboardArrowRight,
         contentDescription = "",

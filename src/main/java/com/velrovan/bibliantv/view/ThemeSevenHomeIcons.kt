@@ -13,13 +13,13 @@ import com.velrovan.bibliantv.R
 
 /**
  * This file contains composable functions used for the theme seven home screen.
- * The ComposableSingletonsThemeSeventHomeScreenKt object holds the lambda functions
+ * The ThemeSevenHomeIcons object holds the lambda functions
  * that are used to create the UI elements in the screen.
  */
-object ComposableSingletonsThemeSeventHomeScreenKt {
+object ThemeSevenHomeIcons {
 
     // Lambda function to create the first UI icon
-    internal val lambda1: @Composable () -> Unit = {
+    internal val menuIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_baseline_dehaze_24),
             contentDescription = null,
@@ -28,7 +28,7 @@ object ComposableSingletonsThemeSeventHomeScreenKt {
     }
 
     // Lambda function to create the second UI icon
-    internal val lambda2: @Composable () -> Unit = {
+    internal val imagesIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_baseline_image_24),
             contentDescription = "",
@@ -37,7 +37,7 @@ object ComposableSingletonsThemeSeventHomeScreenKt {
     }
 
     // Lambda function to create the third UI icon
-    internal val lambda3: @Composable () -> Unit = {
+    internal val settingsIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.setting),
             contentDescription = "",
@@ -46,7 +46,7 @@ object ComposableSingletonsThemeSeventHomeScreenKt {
     }
 
     // Lambda function to create the fourth UI icon
-    internal val lambda4: @Composable () -> Unit = {
+    internal val homeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Home,
             contentDescription = null,
@@ -56,7 +56,7 @@ object ComposableSingletonsThemeSeventHomeScreenKt {
     }
 
     // Lambda function to create the fifth UI icon
-    internal val lambda5: @Composable () -> Unit = {
+    internal val readIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.read),
             contentDescription = null,
@@ -66,7 +66,7 @@ object ComposableSingletonsThemeSeventHomeScreenKt {
     }
 
     // Lambda function to create the sixth UI icon
-    internal val lambda6: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.search),
             contentDescription = null,
@@ -77,7 +77,7 @@ object ComposableSingletonsThemeSeventHomeScreenKt {
 
 
     // Lambda function to create the seventh UI icon
-    internal val lambda7: @Composable () -> Unit = {
+    internal val playIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.play),
             contentDescription = null,
@@ -87,7 +87,7 @@ object ComposableSingletonsThemeSeventHomeScreenKt {
     }
 
     // Empty composable content
-    internal val lambda8: @Composable () -> Unit = {
+    internal val noBackIcon: @Composable () -> Unit = {
 
     }
 }

@@ -13,13 +13,13 @@ import com.velrovan.bibliantv.getNonScaledSp
 @Suppress("ktlint:standard:function-naming")
 
 
-object `ComposableSingletons$ResetScreenKt` {
+object ResetSettingsLabel {
 
 /**
  * The size is a fixed 18 rather than utils.default_fontSize, so it ignores the shared default. The
  * family holds only the regular font, so Bold has no separate bold file.
  */
-internal val lambda_1: @Composable RowScope.() -> Unit = {
+internal val label: @Composable RowScope.() -> Unit = {
     val fontfamilyregular = FontFamily(Font(R.font.regular))
     Text(
         "Reset Settings",

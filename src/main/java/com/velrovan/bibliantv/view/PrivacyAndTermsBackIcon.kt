@@ -12,13 +12,13 @@ import androidx.compose.ui.unit.dp
 @Suppress("ktlint:standard:function-naming")
 
 
-object `ComposableSingletons$SettingMenuprivacyandtermsKt` {
+object PrivacyAndTermsBackIcon {
 
 /**
  * A null contentDescription keeps the icon out of accessibility output. Its size is the shared
  * utils.iconfortopbar value, read as dp.
  */
-internal val lambda_1: @Composable (() -> Unit) = {
+internal val icon: @Composable (() -> Unit) = {
     Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = null, // decorative element

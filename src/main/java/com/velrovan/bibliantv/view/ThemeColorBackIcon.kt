@@ -11,13 +11,13 @@ import androidx.compose.ui.unit.dp
 
 /**
  * This file contains composable functions used for the theme color selection screen.
- * The ComposableSingletonsThemeColorSelectScreenKt object holds the lambda functions
+ * The ThemeColorBackIcon object holds the lambda functions
  * that are used to create the UI elements in the screen.
  */
-object ComposableSingletonsThemeColorSelectScreenKt {
+object ThemeColorBackIcon {
 
     // Lambda function to create the rounded back-arrow icon
-    internal val lambda1: @Composable () -> Unit = {
+    internal val icon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Rounded.KeyboardArrowLeft,
             contentDescription = null,
