@@ -44,25 +44,25 @@ fun MusicPlayerHome(mainActivity: MainActivity, navController: NavHostController
     Column(Modifier.fillMaxSize()) {
         TopAppBar(backgroundColor = topbar) {
             if (search) {
-                BarIcon("Close search", { search = false; query = "" }, ComposableSingletons_MusicPlayerHomeKt_15.lambda_15)
+                BarIcon("Close search", { search = false; query = "" }, CloseSearchIcon.icon)
                 TextField(query, { query = it }, Modifier.weight(1f))
-                ComposableSingletons_MusicPlayerHomeKt_16.lambda_16()
-                BarIcon("My library", library, ComposableSingletons_MusicPlayerHomeKt_2.lambda_2)
+                SearchFieldIcon.icon()
+                BarIcon("My library", library, SearchLibraryIcon.icon)
             } else {
-                BarIcon("Back", { navController.popBackStack() }, ComposableSingletons_MusicPlayerHomeKt_12.lambda_12)
+                BarIcon("Back", { navController.popBackStack() }, MusicPlayerBackIcon.icon)
                 Text("Music", color = Color.White, modifier = Modifier.weight(1f))
-                BarIcon("Search", { search = true }, ComposableSingletons_MusicPlayerHomeKt_13.lambda_13)
-                BarIcon("My library", library, ComposableSingletons_MusicPlayerHomeKt_14.lambda_14)
+                BarIcon("Search", { search = true }, MusicPlayerSearchIcon.icon)
+                BarIcon("My library", library, MusicPlayerLibraryIcon.icon)
             }
         }
         LazyColumn {
-            item(content = ComposableSingletons_MusicPlayerHomeKt_3.lambda_3)
-            item(content = ComposableSingletons_MusicPlayerHomeKt_4.lambda_4)
+            item(content = ListTopSpacer.spacer)
+            item(content = ListTopInnerSpacer.spacer)
             items(musicPlayerList.filter { it.contains(query, ignoreCase = true) }) {
-                Row { ComposableSingletons_MusicPlayerHomeKt_11.lambda_11(); Text(it) }
+                Row { RowIndentIcon.icon(); Text(it) }
             }
-            item(content = ComposableSingletons_MusicPlayerHomeKt_5.lambda_5)
-            item(content = ComposableSingletons_MusicPlayerHomeKt_6.lambda_6)
+            item(content = ListBottomInnerSpacer.spacer)
+            item(content = ListBottomSpacer.spacer)
         }
     }
 }

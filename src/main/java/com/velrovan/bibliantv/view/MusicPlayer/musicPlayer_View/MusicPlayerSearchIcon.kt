@@ -6,13 +6,13 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-object ComposableSingletons_MusicPlayerHomeKt_13 {
+object MusicPlayerSearchIcon {
     /**
      * With no size modifier, Icon falls back to its 24.dp default; null description keeps screen
      * readers silent.
      */
     @JvmField
-    val lambda_13: @Composable () -> Unit = {
+    val icon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Search,
             contentDescription = null,

@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletons_MusicPlayerHomeKt_3 {
+object ListBottomSpacer {
     /**
-     * An unsized Spacer padded 7.dp per side takes a 14.dp by 14.dp gap.
+     * Gives a 14.dp gap, 7.dp each side, one dp per side more than ListTopInnerSpacer.
      */
     @JvmField
-    val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    val spacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.padding(7.dp)
         )

@@ -10,13 +10,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.velrovan.bibliantv.view.utils
 
-object ComposableSingletons_MusicPlayerHomeKt_12 {
+object MusicPlayerBackIcon {
     /**
      * Size comes from utils.iconfortopbar read as dp, so changing that shared value resizes this
      * arrow; white tint replaces the vector's colours.
      */
     @JvmField
-    val lambda_12: @Composable () -> Unit = {
+    val icon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.KeyboardArrowLeft,
             contentDescription = null,

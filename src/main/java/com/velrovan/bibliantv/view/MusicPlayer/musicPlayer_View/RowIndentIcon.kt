@@ -6,13 +6,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.velrovan.bibliantv.R
 
-object ComposableSingletons_MusicPlayerHomeKt_11 {
+object RowIndentIcon {
     /**
      * Transparent tint keeps the icon's full layout size while drawing nothing; null description
      * hides it from accessibility.
      */
     @JvmField
-    val lambda_11: @Composable () -> Unit = {
+    val icon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.n_mylibrary),
             contentDescription = null,

@@ -6,13 +6,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.velrovan.bibliantv.R
 
-object ComposableSingletons_MusicPlayerHomeKt_14 {
+object SearchLibraryIcon {
     /**
-     * White tint paints every opaque pixel of the drawable one colour; null description skips
-     * accessibility announcement.
+     * Same white-tinted library icon as MusicPlayerLibraryIcon; the tint flattens the drawable's own colours to
+     * white.
      */
     @JvmField
-    val lambda_14: @Composable () -> Unit = {
+    val icon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.n_mylibrary),
             contentDescription = null,

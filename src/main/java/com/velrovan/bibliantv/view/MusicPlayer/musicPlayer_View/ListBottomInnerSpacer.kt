@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletons_MusicPlayerHomeKt_6 {
+object ListBottomInnerSpacer {
     /**
-     * Gives a 14.dp gap, 7.dp each side, one dp per side more than lambda_4.
+     * The LazyItemScope receiver limits this to lazy list items; 7.dp per side gives 14.dp.
      */
     @JvmField
-    val lambda_6: @Composable LazyItemScope.() -> Unit = {
+    val spacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.padding(7.dp)
         )

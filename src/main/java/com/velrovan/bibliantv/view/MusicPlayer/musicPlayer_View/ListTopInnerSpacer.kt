@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletons_MusicPlayerHomeKt_5 {
+object ListTopInnerSpacer {
     /**
-     * The LazyItemScope receiver limits this to lazy list items; 7.dp per side gives 14.dp.
+     * 6.dp padding on every side of an empty Spacer makes a 12.dp square gap.
      */
     @JvmField
-    val lambda_5: @Composable LazyItemScope.() -> Unit = {
+    val spacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(
-            modifier = Modifier.padding(7.dp)
+            modifier = Modifier.padding(6.dp)
         )
     }
 }

@@ -6,12 +6,12 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-object ComposableSingletons_MusicPlayerHomeKt_16 {
+object SearchFieldIcon {
     /**
      * Unlike the arrow icons, no size is set, so the 24.dp Icon default applies here.
      */
     @JvmField
-    val lambda_16: @Composable () -> Unit = {
+    val icon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Search,
             contentDescription = null,

@@ -6,13 +6,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.velrovan.bibliantv.R
 
-object ComposableSingletons_MusicPlayerHomeKt_2 {
+object MusicPlayerLibraryIcon {
     /**
-     * Same white-tinted library icon as lambda_14; the tint flattens the drawable's own colours to
-     * white.
+     * White tint paints every opaque pixel of the drawable one colour; null description skips
+     * accessibility announcement.
      */
     @JvmField
-    val lambda_2: @Composable () -> Unit = {
+    val icon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.n_mylibrary),
             contentDescription = null,

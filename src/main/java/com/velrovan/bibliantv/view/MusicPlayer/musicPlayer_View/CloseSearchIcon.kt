@@ -10,13 +10,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.velrovan.bibliantv.view.utils
 
-object ComposableSingletons_MusicPlayerHomeKt_15 {
+object CloseSearchIcon {
     /**
-     * Arrow size follows utils.iconfortopbar in dp, like lambda_12, so editing that value resizes
+     * Arrow size follows utils.iconfortopbar in dp, like MusicPlayerBackIcon, so editing that value resizes
      * both; null description leaves it unannounced.
      */
     @JvmField
-    val lambda_15: @Composable () -> Unit = {
+    val icon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.KeyboardArrowLeft,
             contentDescription = null,

@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object ComposableSingletons_MusicPlayerHomeKt_4 {
+object ListTopSpacer {
     /**
-     * 6.dp padding on every side of an empty Spacer makes a 12.dp square gap.
+     * An unsized Spacer padded 7.dp per side takes a 14.dp by 14.dp gap.
      */
     @JvmField
-    val lambda_4: @Composable LazyItemScope.() -> Unit = {
+    val spacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(
-            modifier = Modifier.padding(6.dp)
+            modifier = Modifier.padding(7.dp)
         )
     }
 }
