@@ -61,10 +61,9 @@ fun MyPrayer(mainActivity: MainActivity, navController: NavHostController, compo
 /** Rows of [list]; a row opens PrayerDetailview with its values (fromprayerreq = [from]). */
 @Composable
 private fun PrayerList(navController: NavHostController, title: String, list: List<PrayerItem>, from: Int) {
-    val s = `ComposableSingletons$RequestviewKt`
-    ScreenFrame(navController, title, backIcon = { s.lambda_1(currentComposer, 0) }, actions = {
+    ScreenFrame(navController, title, backIcon = { PrayerListIcons.backIcon(currentComposer, 0) }, actions = {
         if (from == 1) IconButton({ navController.navigate(Screen.myPrayer.route) }, Modifier.semantics { contentDescription = "My prayers" }) {
-            s.lambda_2(currentComposer, 0)
+            PrayerListIcons.myPrayersIcon(currentComposer, 0)
         }
     }) {
         LazyColumn {
@@ -76,9 +75,9 @@ private fun PrayerList(navController: NavHostController, title: String, list: Li
                     Text(p.name, fontWeight = FontWeight.Bold)
                     Text(p.text)
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        s.lambda_3(currentComposer, 0)
+                        PrayerListIcons.amenIcon(currentComposer, 0)
                         Text(" ${p.amen}")
-                        s.lambda_4(currentComposer, 0)
+                        PrayerListIcons.commentIcon(currentComposer, 0)
                         Text(" ${p.comments}")
                     }
                 }
@@ -106,7 +105,7 @@ fun Comment(mainActivity: MainActivity, navController: NavHostController, compos
 @Composable
 private fun CommentList(navController: NavHostController) {
     // The three copies of the Edit/Delete rows take turns down the list.
-    val rows = with(`ComposableSingletons$CommentKt`) { listOf(lambda_1 to lambda_2, lambda_3 to lambda_4, lambda_5 to lambda_6) }
+    val rows = with(CommentMenuRows) { listOf(lambda_1 to lambda_2, lambda_3 to lambda_4, lambda_5 to lambda_6) }
     var editing by remember { mutableStateOf(-1) }
     var field by remember { mutableStateOf("") }
     ScreenFrame(navController, "Comments") {

@@ -16,37 +16,37 @@ import com.velrovan.bibliantv.view.drawWithComposer
 import com.velrovan.bibliantv.view.utils
 import kotlin.jvm.internal.Lambda
 
-// The bodies of `ComposableSingletons$RequestviewKt`.lambda_1..4: the parts the prayer lists draw.
+// The bodies of PrayerListIcons: the parts the prayer lists draw.
 
 /** Back arrow of the top bar. */
-internal class `ComposableSingletons$RequestviewKt$1` : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) = drawWithComposer(p1, p2) {
+internal class PrayerListBackIcon : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = drawWithComposer(composer, changed) {
         Icon(Icons.Default.KeyboardArrowLeft, null, Modifier.size(utils.iconfortopbar.dp), Color.White)
     }
-    companion object { @JvmField val INSTANCE = `ComposableSingletons$RequestviewKt$1`() }
+    companion object { @JvmField val INSTANCE = PrayerListBackIcon() }
 }
 
 /** Top-bar icon that opens the user's own prayers. */
-internal class `ComposableSingletons$RequestviewKt$2` : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) = drawWithComposer(p1, p2) {
+internal class MyPrayersIcon : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = drawWithComposer(composer, changed) {
         Icon(Icons.Default.Person, null, tint = Color.White)
     }
-    companion object { @JvmField val INSTANCE = `ComposableSingletons$RequestviewKt$2`() }
+    companion object { @JvmField val INSTANCE = MyPrayersIcon() }
 }
 
 /** Amen icon before a request's amen count. */
-internal class `ComposableSingletons$RequestviewKt$3` : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) = drawWithComposer(p1, p2) {
+internal class AmenIcon : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = drawWithComposer(composer, changed) {
         Icon(Icons.Default.ThumbUp, null, Modifier.size(utils.size18.dp), Color.Gray)
     }
-    companion object { @JvmField val INSTANCE = `ComposableSingletons$RequestviewKt$3`() }
+    companion object { @JvmField val INSTANCE = AmenIcon() }
 }
 
 /** Comment icon before a request's comment count. */
-internal class `ComposableSingletons$RequestviewKt$4` : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) = drawWithComposer(p1, p2) {
+internal class CommentCountIcon : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = drawWithComposer(composer, changed) {
         Spacer(Modifier.size(12.dp))
         Icon(Icons.Default.MailOutline, null, Modifier.size(utils.size18.dp), Color.Gray)
     }
-    companion object { @JvmField val INSTANCE = `ComposableSingletons$RequestviewKt$4`() }
+    companion object { @JvmField val INSTANCE = CommentCountIcon() }
 }

@@ -18,7 +18,7 @@ import com.velrovan.bibliantv.getNonScaledSp
 import com.velrovan.bibliantv.view.utils
 
 // Dropdown menu item contents (edit / delete) used by the comment screens
-object `ComposableSingletons$CommentKt` {
+object CommentMenuRows {
 
    /**
     * Runs in a RowScope, so the icon and label sit side by side, and the 5dp start padding on the
