@@ -45,11 +45,10 @@ private fun StoryList(navController: NavHostController, stories: List<IndexedVal
 
 @Composable
 fun bibleStoryHomeScreen(navController: NavHostController, mainActivity: MainActivity) {
-    val s = `ComposableSingletons$BibleStoryHomeScreenKt`
-    ScreenFrame(navController, "Bible Stories", backIcon = { s.lambda_1(currentComposer, 0) }, actions = {
-        s.lambda_2(currentComposer, 0)
-        IconButton({ navController.navigate(Screen.bibleStorySearch.route) }, Modifier.semantics { contentDescription = "Search" }) { s.lambda_3(currentComposer, 0) }
-        IconButton({ navController.navigate(Screen.bibleStoryMyLibrary.route) }, Modifier.semantics { contentDescription = "My library" }) { s.lambda_4(currentComposer, 0) }
+    ScreenFrame(navController, "Bible Stories", backIcon = { BibleStoryHomeIcons.backIcon(currentComposer, 0) }, actions = {
+        BibleStoryHomeIcons.blankIcon(currentComposer, 0)
+        IconButton({ navController.navigate(Screen.bibleStorySearch.route) }, Modifier.semantics { contentDescription = "Search" }) { BibleStoryHomeIcons.searchIcon(currentComposer, 0) }
+        IconButton({ navController.navigate(Screen.bibleStoryMyLibrary.route) }, Modifier.semantics { contentDescription = "My library" }) { BibleStoryHomeIcons.libraryIcon(currentComposer, 0) }
     }) {
         StoryList(navController, bibleStories.withIndex().toList()) { i, st ->
             routeOf(Screen.bibleStoryDetail.route, st.qid, i, st.sub, st.subIndex, st.version)
@@ -61,7 +60,7 @@ fun bibleStoryHomeScreen(navController: NavHostController, mainActivity: MainAct
 fun bibleStorySearchScreen(mainActivity: MainActivity, navController: NavHostController) {
     var text by remember { mutableStateOf("") }
     ScreenFrame(navController, "Search Stories") {
-        TextField(text, { text = it }, Modifier.fillMaxWidth(), label = { `ComposableSingletons$SearchKt`.lambda_1(currentComposer, 0) })
+        TextField(text, { text = it }, Modifier.fillMaxWidth(), label = { StorySearchLabel.label(currentComposer, 0) })
         StoryList(navController, bibleStories.withIndex().filter { it.value.title.contains(text, ignoreCase = true) }) { i, st ->
             routeOf(Screen.searchPage.route, st.qid, i)
         }
@@ -79,15 +78,15 @@ fun detailScreen(
     mainActivity: MainActivity, navController: NavHostController, qid: String, index: String,
     is_sub_category_avalilable: String, subcatindex: String, question_version: String
 ) = StoryPage(mainActivity, navController, bibleStories, index, listOf(qid, index, is_sub_category_avalilable, subcatindex, question_version),
-    `ComposableSingletons$DetailsScreenKt`.lambda_1)
+    StoryDetailShareIcon.icon)
 
 @Composable
 fun markasread_list(mainActivity: MainActivity, navController: NavHostController, index: String) =
-    StoryPage(mainActivity, navController, myLibraryStories, index, listOf(index), `ComposableSingletons$Markasread_listKt`.lambda_1)
+    StoryPage(mainActivity, navController, myLibraryStories, index, listOf(index), MyLibraryStoryShareIcon.icon)
 
 @Composable
 fun search_page(mainActivity: MainActivity, navController: NavHostController, qid: String, index: String) =
-    StoryPage(mainActivity, navController, bibleStories, index, listOf(qid, index), `ComposableSingletons$Search_pageKt`.lambda_1)
+    StoryPage(mainActivity, navController, bibleStories, index, listOf(qid, index), FoundStoryShareIcon.icon)
 
 /** The story at [index] of [stories] with the given values; the share icon sends its text with ACTION_SEND. */
 @Composable

@@ -8,12 +8,12 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.bibliantv.R
 
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$DetailsScreenKt` {
+object StoryDetailShareIcon {
     /**
      * The empty string is passed positionally as contentDescription. With no tint given, the icon
      * uses the surrounding content color.
      */
-    internal val lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(-1581365869, false) @Composable {
+    internal val icon: (Composer, Int) -> Unit = composableLambdaInstance(-1581365869, false) @Composable {
         androidx.compose.material.Icon(
             painter = painterResource(id = R.drawable.share),
             ""

@@ -10,12 +10,12 @@ import com.velrovan.bibliantv.nonScaledSp
 import com.velrovan.bibliantv.view.utils
 
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$SearchKt` {
+object StorySearchLabel {
     /**
      * The black color is fixed and not read from the theme. The size comes from
      * utils.rateus_content, so changing that value resizes this label as well.
      */
-    internal val lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(-1914722782, false) @Composable {
+    internal val label: (Composer, Int) -> Unit = composableLambdaInstance(-1914722782, false) @Composable {
         Text(
             "Search",
             color = Color.Black,

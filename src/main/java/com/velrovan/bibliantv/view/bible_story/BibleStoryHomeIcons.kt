@@ -19,12 +19,12 @@ import com.velrovan.bibliantv.view.utils
  * values, so one instance serves every use.
  */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$BibleStoryHomeScreenKt` {
+object BibleStoryHomeIcons {
     /**
      * The first argument is this lambda's group key, and each key here is distinct. The cast back
      * to a plain function type is why UNCHECKED_CAST is suppressed.
      */
-    internal val lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(-1777868275, false) @Composable {
+    internal val backIcon: (Composer, Int) -> Unit = composableLambdaInstance(-1777868275, false) @Composable {
         Icon(
             imageVector = Icons.Default.KeyboardArrowLeft,
             contentDescription = null,
@@ -34,10 +34,10 @@ object `ComposableSingletons$BibleStoryHomeScreenKt` {
 
     } as (Composer, Int) -> Unit
     /**
-     * This matches lambda_1's size but is transparent. It takes up the same layout space while
+     * This matches backIcon's size but is transparent. It takes up the same layout space while
      * showing nothing.
      */
-    internal val lambda_2: (Composer, Int) -> Unit = composableLambdaInstance(1991688438, false) @Composable {
+    internal val blankIcon: (Composer, Int) -> Unit = composableLambdaInstance(1991688438, false) @Composable {
         Icon(
             imageVector = Icons.Default.KeyboardArrowLeft,
             contentDescription = null,
@@ -50,7 +50,7 @@ object `ComposableSingletons$BibleStoryHomeScreenKt` {
      * There is no size modifier, so the icon uses the drawable's intrinsic size or Icon's default
      * size.
      */
-    internal val lambda_3: (Composer, Int) -> Unit = composableLambdaInstance(1915849877, false) @Composable {
+    internal val searchIcon: (Composer, Int) -> Unit = composableLambdaInstance(1915849877, false) @Composable {
         Icon(
             painter = androidx.compose.ui.res.painterResource(id = R.drawable.search),
             contentDescription = null,
@@ -58,7 +58,7 @@ object `ComposableSingletons$BibleStoryHomeScreenKt` {
         )
 
     } as (Composer, Int) -> Unit
-    internal val lambda_4: (Composer, Int) -> Unit = composableLambdaInstance(1840011316, false) @Composable {
+    internal val libraryIcon: (Composer, Int) -> Unit = composableLambdaInstance(1840011316, false) @Composable {
         Icon(
             painter = androidx.compose.ui.res.painterResource(id = R.drawable.ic_my_library),
             contentDescription = null,

@@ -7,11 +7,11 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import com.velrovan.bibliantv.R
 
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$Search_pageKt` {
+object FoundStoryShareIcon {
     /**
      * No tint is given, so the icon takes the content color from wherever it is placed.
      */
-    internal val lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(1420398868, false) @Composable {
+    internal val icon: (Composer, Int) -> Unit = composableLambdaInstance(1420398868, false) @Composable {
         androidx.compose.material.Icon(
             painter = androidx.compose.ui.res.painterResource(id = R.drawable.share),
             contentDescription = ""
