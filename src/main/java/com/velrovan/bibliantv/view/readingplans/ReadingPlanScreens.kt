@@ -96,9 +96,8 @@ private fun PlanList(navController: NavHostController, title: String, groups: Ma
 
 @Composable
 private fun PlansHome(navController: NavHostController) {
-    val s = `ComposableSingletons$ReadingplanshomeKt`
-    ScreenFrame(navController, "Reading Plans", backIcon = s.lambda_1, actions = {
-        IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }, Modifier.semantics { contentDescription = "Search" }, content = s.lambda_2)
+    ScreenFrame(navController, "Reading Plans", backIcon = ReadingPlansHomeParts.backIcon, actions = {
+        IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }, Modifier.semantics { contentDescription = "Search" }, content = ReadingPlansHomeParts.searchIcon)
     }) {
         Row(Modifier.horizontalScroll(rememberScrollState())) {
             listOf("All Plans" to Screen.overAllreadingPlans, "By Category" to Screen.plansbycategory,
@@ -108,18 +107,17 @@ private fun PlansHome(navController: NavHostController) {
         }
         LazyColumn {
             planRows(navController, readingPlans)
-            item(content = s.lambda_3)
+            item(content = ReadingPlansHomeParts.bottomSpacer)
         }
     }
 }
 
 @Composable
 fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostController) {
-    val s = `ComposableSingletons$ReadingplansearchScreenKt`
     var text by remember { mutableStateOf("") }
-    ScreenFrame(navController, "Search Plans", backIcon = s.lambda_1) {
-        TextField(text, { text = it }, Modifier.fillMaxWidth(), leadingIcon = s.lambda_3,
-            trailingIcon = { IconButton({ text = "" }, Modifier.semantics { contentDescription = "Cancel" }, content = s.lambda_2) },
+    ScreenFrame(navController, "Search Plans", backIcon = ReadingPlanSearchIcons.backIcon) {
+        TextField(text, { text = it }, Modifier.fillMaxWidth(), leadingIcon = ReadingPlanSearchIcons.searchIcon,
+            trailingIcon = { IconButton({ text = "" }, Modifier.semantics { contentDescription = "Cancel" }, content = ReadingPlanSearchIcons.cancelIcon) },
             colors = TextFieldDefaults.textFieldColors(textColor = Color.White, backgroundColor = topbar))
         LazyColumn { planRows(navController, readingPlans.filter { it.title.contains(text, ignoreCase = true) }) }
     }
@@ -127,19 +125,18 @@ fun readingplansearchScreen(mainActivity: MainActivity, navController: NavHostCo
 
 @Composable
 private fun PlanDescription(navController: NavHostController) {
-    val s = `ComposableSingletons$ReadingplandescKt`
     val plan = selectedPlan ?: ReadingPlan("")
-    ScreenFrame(navController, plan.title, backIcon = { s.lambda_1(currentComposer, 0) }, actions = {
+    ScreenFrame(navController, plan.title, backIcon = { ReadingPlanDescriptionParts.backIcon(currentComposer, 0) }, actions = {
         // Closes the plan back to the reading plans home.
-        IconButton({ navController.popBackStack(Screen.readingplanshome.route, false) }, Modifier.semantics { contentDescription = "Close" }, content = s.lambda_9)
+        IconButton({ navController.popBackStack(Screen.readingplanshome.route, false) }, Modifier.semantics { contentDescription = "Close" }, content = ReadingPlanDescriptionParts.closeIcon)
     }) {
-        s.lambda_2(currentComposer, 0)
+        ReadingPlanDescriptionParts.heading(currentComposer, 0)
         Text(plan.description)
-        s.lambda_5(currentComposer, 0)
-        Row(verticalAlignment = Alignment.CenterVertically) { s.lambda_3(currentComposer, 0); Text(" ${plan.days} days") }
-        Row(verticalAlignment = Alignment.CenterVertically) { s.lambda_4(currentComposer, 0); Text(" ${plan.category}") }
-        s.lambda_6(currentComposer, 0)
-        if (plan.state == "active") s.lambda_7(currentComposer, 0)
-        if (plan.state == "completed") s.lambda_8(currentComposer, 0)
+        ReadingPlanDescriptionParts.divider(currentComposer, 0)
+        Row(verticalAlignment = Alignment.CenterVertically) { ReadingPlanDescriptionParts.daysIcon(currentComposer, 0); Text(" ${plan.days} days") }
+        Row(verticalAlignment = Alignment.CenterVertically) { ReadingPlanDescriptionParts.categoryIcon(currentComposer, 0); Text(" ${plan.category}") }
+        ReadingPlanDescriptionParts.stateGap(currentComposer, 0)
+        if (plan.state == "active") ReadingPlanDescriptionParts.activeState(currentComposer, 0)
+        if (plan.state == "completed") ReadingPlanDescriptionParts.completedState(currentComposer, 0)
     }
 }

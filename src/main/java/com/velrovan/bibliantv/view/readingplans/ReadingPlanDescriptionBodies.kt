@@ -24,11 +24,11 @@ import com.velrovan.bibliantv.view.drawWithComposer
 import com.velrovan.bibliantv.view.utils
 import kotlin.jvm.internal.Lambda
 
-// The bodies of `ComposableSingletons$ReadingplandescKt`.lambda_1..8: the parts of the plan description.
+// The bodies of ReadingPlanDescriptionParts (backIcon to completedState, in order): the parts of the plan description.
 
 /** Back arrow of the top bar. */
 internal class `ComposableSingletons$ReadingplandescKt$1` : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) = drawWithComposer(p1, p2) {
+    override fun invoke(composer: Composer, changed: Int) = drawWithComposer(composer, changed) {
         Icon(Icons.Default.KeyboardArrowLeft, null, Modifier.size(utils.iconfortopbar.dp), Color.White)
     }
     companion object { @JvmField val INSTANCE = `ComposableSingletons$ReadingplandescKt$1`() }
@@ -36,43 +36,43 @@ internal class `ComposableSingletons$ReadingplandescKt$1` : Lambda<Unit>(2), Fun
 
 /** Heading above the description. */
 internal class `ComposableSingletons$ReadingplandescKt$2` : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) = drawWithComposer(p1, p2) { Text("About this plan", fontWeight = FontWeight.Bold) }
+    override fun invoke(composer: Composer, changed: Int) = drawWithComposer(composer, changed) { Text("About this plan", fontWeight = FontWeight.Bold) }
     companion object { @JvmField val INSTANCE = `ComposableSingletons$ReadingplandescKt$2`() }
 }
 
 /** Icon before the number of days. */
 internal class `ComposableSingletons$ReadingplandescKt$3` : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) = drawWithComposer(p1, p2) { Icon(Icons.Default.DateRange, null, Modifier.size(utils.size18.dp)) }
+    override fun invoke(composer: Composer, changed: Int) = drawWithComposer(composer, changed) { Icon(Icons.Default.DateRange, null, Modifier.size(utils.size18.dp)) }
     companion object { @JvmField val INSTANCE = `ComposableSingletons$ReadingplandescKt$3`() }
 }
 
 /** Icon before the category. */
 internal class `ComposableSingletons$ReadingplandescKt$4` : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) = drawWithComposer(p1, p2) { Icon(Icons.Default.List, null, Modifier.size(utils.size18.dp)) }
+    override fun invoke(composer: Composer, changed: Int) = drawWithComposer(composer, changed) { Icon(Icons.Default.List, null, Modifier.size(utils.size18.dp)) }
     companion object { @JvmField val INSTANCE = `ComposableSingletons$ReadingplandescKt$4`() }
 }
 
 /** Line under the description. */
 internal class `ComposableSingletons$ReadingplandescKt$5` : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) = drawWithComposer(p1, p2) { Divider() }
+    override fun invoke(composer: Composer, changed: Int) = drawWithComposer(composer, changed) { Divider() }
     companion object { @JvmField val INSTANCE = `ComposableSingletons$ReadingplandescKt$5`() }
 }
 
 /** Gap before the plan's state. */
 internal class `ComposableSingletons$ReadingplandescKt$6` : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) = drawWithComposer(p1, p2) { Spacer(Modifier.height(16.dp)) }
+    override fun invoke(composer: Composer, changed: Int) = drawWithComposer(composer, changed) { Spacer(Modifier.height(16.dp)) }
     companion object { @JvmField val INSTANCE = `ComposableSingletons$ReadingplandescKt$6`() }
 }
 
 /** State of an active plan. */
 internal class `ComposableSingletons$ReadingplandescKt$7` : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) = drawWithComposer(p1, p2) { State(Icons.Default.PlayArrow, "In progress") }
+    override fun invoke(composer: Composer, changed: Int) = drawWithComposer(composer, changed) { State(Icons.Default.PlayArrow, "In progress") }
     companion object { @JvmField val INSTANCE = `ComposableSingletons$ReadingplandescKt$7`() }
 }
 
 /** State of a completed plan. */
 internal class `ComposableSingletons$ReadingplandescKt$8` : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) = drawWithComposer(p1, p2) { State(Icons.Default.CheckCircle, "Completed") }
+    override fun invoke(composer: Composer, changed: Int) = drawWithComposer(composer, changed) { State(Icons.Default.CheckCircle, "Completed") }
     companion object { @JvmField val INSTANCE = `ComposableSingletons$ReadingplandescKt$8`() }
 }
 

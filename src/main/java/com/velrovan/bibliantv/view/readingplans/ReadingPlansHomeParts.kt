@@ -14,18 +14,18 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.bibliantv.view.utils
 import androidx.compose.foundation.layout.size
 
-object `ComposableSingletons$ReadingplanshomeKt` {
+object ReadingPlansHomeParts {
     /**
      * A null contentDescription marks the arrow as decorative. Its size follows
      * utils.iconfortopbar in dp.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         val tmp0 = Icons.Default.KeyboardArrowLeft
         val tmp1_group: Modifier = Modifier.size(utils.iconfortopbar.dp)
         Icon(tmp0, contentDescription = null, tmp1_group, Color.White)
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         val tmp0 = Icons.Default.Search
         Icon(tmp0, contentDescription = null, tint = Color.White)
     }
@@ -34,7 +34,7 @@ object `ComposableSingletons$ReadingplanshomeKt` {
      * The LazyItemScope receiver lets this be used as a lazy list item. A padding of 70.dp on
      * every side of an empty Spacer takes 140dp in each direction.
      */
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.padding(70.dp))
     }
 }

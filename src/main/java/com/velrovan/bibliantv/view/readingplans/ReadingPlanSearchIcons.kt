@@ -13,12 +13,12 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.bibliantv.R
 import com.velrovan.bibliantv.view.utils
 
-object `ComposableSingletons$ReadingplansearchScreenKt` {
+object ReadingPlanSearchIcons {
     /**
      * The size comes from utils.iconfortopbar, read as dp, so changing that value resizes this
      * back arrow.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         val tmp0 = Icons.Default.KeyboardArrowLeft
         Icon(tmp0, "", Modifier.size(utils.iconfortopbar.dp), Color.White)
     }
@@ -26,12 +26,12 @@ object `ComposableSingletons$ReadingplansearchScreenKt` {
     /**
      * Tinted black, not white, so this cancel icon needs a light background to stay visible.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val cancelIcon: @Composable () -> Unit = {
         val tmp0 = painterResource(R.drawable.cancel)
         Icon(tmp0, "", Modifier, Color.Black)
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         val tmp0 = Icons.Default.Search
         Icon(tmp0, "", tint = Color.White)
     }

@@ -13,30 +13,30 @@ import com.velrovan.bibliantv.R
  * arguments are erased at runtime, so the cast cannot be checked and the warning is suppressed.
  */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$ReadingplandescKt` {
+object ReadingPlanDescriptionParts {
     // Lambdas whose bodies live in their own classes, wrapped as untracked composable lambda instances
-    internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(-2016413189, false,
+    internal val backIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(-2016413189, false,
         `ComposableSingletons$ReadingplandescKt$1`.INSTANCE) as Function2<Composer, Int, Unit>
-    internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(1022642455, false,
+    internal val heading: Function2<Composer, Int, Unit> = composableLambdaInstance(1022642455, false,
         `ComposableSingletons$ReadingplandescKt$2`.INSTANCE) as Function2<Composer, Int, Unit>
-    internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(1001043956, false,
+    internal val daysIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(1001043956, false,
         `ComposableSingletons$ReadingplandescKt$3`.INSTANCE) as Function2<Composer, Int, Unit>
-    internal val lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(1417306088, false,
+    internal val categoryIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(1417306088, false,
         `ComposableSingletons$ReadingplandescKt$4`.INSTANCE) as Function2<Composer, Int, Unit>
-    internal val lambda_5: Function2<Composer, Int, Unit> = composableLambdaInstance(-779640502, false,
+    internal val divider: Function2<Composer, Int, Unit> = composableLambdaInstance(-779640502, false,
         `ComposableSingletons$ReadingplandescKt$5`.INSTANCE) as Function2<Composer, Int, Unit>
-    internal val lambda_6: Function2<Composer, Int, Unit> = composableLambdaInstance(1867438180, false,
+    internal val stateGap: Function2<Composer, Int, Unit> = composableLambdaInstance(1867438180, false,
         `ComposableSingletons$ReadingplandescKt$6`.INSTANCE) as Function2<Composer, Int, Unit>
-    internal val lambda_7: Function2<Composer, Int, Unit> = composableLambdaInstance(2022437970, false,
+    internal val activeState: Function2<Composer, Int, Unit> = composableLambdaInstance(2022437970, false,
         `ComposableSingletons$ReadingplandescKt$7`.INSTANCE) as Function2<Composer, Int, Unit>
-    internal val lambda_8: Function2<Composer, Int, Unit> = composableLambdaInstance(-1515045650, false,
+    internal val completedState: Function2<Composer, Int, Unit> = composableLambdaInstance(-1515045650, false,
         `ComposableSingletons$ReadingplandescKt$8`.INSTANCE) as Function2<Composer, Int, Unit>
 
     /**
-     * Unlike lambda_1 to lambda_8, this is a plain composable lambda with no key. A null
+     * Unlike the parts above, this is a plain composable lambda with no key. A null
      * contentDescription marks the white cancel icon as decorative for accessibility services.
      */
-    internal val lambda_9: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(painterResource(R.drawable.cancel), contentDescription = null, tint = Color.White)
     }
 }
