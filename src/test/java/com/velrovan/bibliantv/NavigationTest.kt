@@ -11,7 +11,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.velrovan.bibliantv.model.imagecatergoriesData
+import com.velrovan.bibliantv.model.ImageCategoriesData
 import com.velrovan.bibliantv.navigation.Screen
 import com.velrovan.bibliantv.view.image.categoryImages
 import com.velrovan.bibliantv.view.utils
@@ -150,7 +150,7 @@ class NavigationTest {
 
     @Test
     fun tappingAHeldItemOpensItsDetailWithItsValues() {
-        categoryImages += imagecatergoriesData("© Ann & Co", "http://x/a b.png", "i7", "Sun/rise 100%")
+        categoryImages += ImageCategoriesData("© Ann & Co", "http://x/a b.png", "i7", "Sun/rise 100%")
         try {
             go(r(Screen.imageshow, "ic4", "Sunsets"))
             rule.onNodeWithText("Sun/rise 100%", substring = true).performClick()

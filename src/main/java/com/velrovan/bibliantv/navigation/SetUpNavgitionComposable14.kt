@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.google.gson.Gson
 import com.velrovan.bibliantv.MainActivity
-import com.velrovan.bibliantv.model.imagecatergoriesData
+import com.velrovan.bibliantv.model.ImageCategoriesData
 import com.velrovan.bibliantv.view.image.singleimage
 import com.velrovan.bibliantv.view.utils
 import java.net.URLDecoder
@@ -23,8 +23,8 @@ internal class SetUpNavgitionComposable14(private val mainActivity: MainActivity
         // The JSON array arrives as a string argument; when absent it becomes the text "null".
         val imagesingledata = it.arguments?.getString("imageList").toString()
         // The image list arrives as JSON with URL-encoded fields; decode each field
-        val imagesingledataresult = Gson().fromJson(imagesingledata, Array<imagecatergoriesData>::class.java).toList().map {
-            imagecatergoriesData(
+        val imagesingledataresult = Gson().fromJson(imagesingledata, Array<ImageCategoriesData>::class.java).toList().map {
+            ImageCategoriesData(
                 URLDecoder.decode(it.copyright, StandardCharsets.UTF_8.toString()),
                 URLDecoder.decode(it.image, StandardCharsets.UTF_8.toString()),
                 URLDecoder.decode(it.image_id, StandardCharsets.UTF_8.toString()),

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.navigation.NavHostController
 import com.google.gson.Gson
 import com.velrovan.bibliantv.MainActivity
-import com.velrovan.bibliantv.model.imagecatergoriesData
+import com.velrovan.bibliantv.model.ImageCategoriesData
 import com.velrovan.bibliantv.navigation.Screen
 import com.velrovan.bibliantv.view.ItemRows
 import com.velrovan.bibliantv.view.ScreenFrame
@@ -14,20 +14,20 @@ import java.net.URLEncoder
 
 // Held in memory, empty unless filled. Category rows: id, name.
 val quoteCategories = mutableStateListOf<List<String>>()
-val categoryImages = mutableStateListOf<imagecatergoriesData>()
-val favouriteImages = mutableStateListOf<imagecatergoriesData>()
+val categoryImages = mutableStateListOf<ImageCategoriesData>()
+val favouriteImages = mutableStateListOf<ImageCategoriesData>()
 
 /** The screen that opened the current image page. */
 var findPrevious_Screen = ""
     private set
 fun setFindPrevious_Screen(screen: String) { findPrevious_Screen = screen }
 
-private fun rowOf(d: imagecatergoriesData) = listOf(d.image_name, d.image_id, d.image, d.copyright)
+private fun rowOf(d: ImageCategoriesData) = listOf(d.image_name, d.image_id, d.image, d.copyright)
 
 /** Opens the single-image page on item [i] of [list]; its fields travel URL-encoded inside a JSON array. */
-private fun singleImageRoute(list: List<imagecatergoriesData>, i: Int, value: String): String {
+private fun singleImageRoute(list: List<ImageCategoriesData>, i: Int, value: String): String {
     fun e(s: String) = URLEncoder.encode(s, "UTF-8")
-    val json = Gson().toJson(list.map { imagecatergoriesData(e(it.copyright), e(it.image), e(it.image_id), e(it.image_name)) })
+    val json = Gson().toJson(list.map { ImageCategoriesData(e(it.copyright), e(it.image), e(it.image_id), e(it.image_name)) })
     return routeOf(Screen.singleimage.route, json, i.toString(), value)
 }
 
@@ -49,5 +49,5 @@ fun favouritequotes(navController: NavHostController, mainActivity: MainActivity
     }
 
 @Composable
-fun singleimage(list: List<imagecatergoriesData>, tabindex: String, mainActivity: MainActivity, navController: NavHostController, keystring: String) =
+fun singleimage(list: List<ImageCategoriesData>, tabindex: String, mainActivity: MainActivity, navController: NavHostController, keystring: String) =
     ScreenFrame(navController, "Image", listOf(tabindex, keystring)) { ItemRows(navController, list.map(::rowOf)) }
