@@ -53,7 +53,7 @@ fun ScreenFrame(
     }
 }
 
-/** Draws [content] for a caller that passes the composer by hand, through the same cast as the decompiled routes. */
+/** Draws [content] for a caller that passes the composer by hand, through the same cast as the navigation routes. */
 fun drawWithComposer(composer: Composer, changed: Int, content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, changed)
