@@ -60,7 +60,7 @@ fun ThemeSevenHomeScreen(mainActivity: MainActivity, navController: NavHostContr
 /** Lists the home layouts; a choice is saved under "home_theme" and the home then opens in it. */
 fun themeschange(mainActivity: MainActivity, navController: NavHostController, composer: Composer, changed: Int) =
     drawWithComposer(composer, changed) {
-        ScreenFrame(navController, "Themes", backIcon = { ThemeschangeContent(navController) }) {
+        ScreenFrame(navController, "Themes", backIcon = { ThemesBackIcon(navController) }) {
             homeLayouts.forEach { (label, route) ->
                 TextButton(onClick = {
                     utils.sharedHelper.putString(mainActivity, "home_theme", route)

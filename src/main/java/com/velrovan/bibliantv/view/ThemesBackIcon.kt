@@ -14,7 +14,7 @@ import com.velrovan.bibliantv.view.MusicPlayer.musicPlayer_View.noRippleClickabl
 
 // Back arrow icon in the themes screen top bar
 @Composable
-fun ThemeschangeContent(
+fun ThemesBackIcon(
     navController: NavHostController
 ) {
     // Tapping pops one destination with no ripple; popBackStack returns false and does nothing
