@@ -157,14 +157,14 @@ fun BackgroundMusicScreen(mainActivity: MainActivity, navController: NavHostCont
                 if (s.alert.value) item { BackgroundMusicPermissionItem(mainActivity, isDark)(this) }
                 // Shown newest first; the actions count indexes from the end of downloadedMusic.
                 val rows = downloadedMusic.reversed()
-                items(rows.size, ItemKeyLambda1({ _, d -> "d" + d.id }, rows), ItemTypeLambda2(rows)) { i ->
+                items(rows.size, TypedItemKey({ _, d -> "d" + d.id }, rows), TypedItemContentType(rows)) { i ->
                     BmDownloadRow(
                         rows, isDark, s.size45to60, s.clickedindex, s.currentclcikedUrl, screenWidth, mainActivity, s.playerpop,
                         s.currentPlayingUrl, s.music_check, vm, mainActivity, s.local_music_or_not, s.TimerJob, s.undopop,
                         s.selectedBM_details, s.scopeRef
                     )(this, i)
                 }
-                items(bm_music_list.size, ItemKeyLambda4({ _, m -> "o" + m.id }, bm_music_list), ItemTypeLambda5(bm_music_list)) { i ->
+                items(bm_music_list.size, TypedItemKey({ _, m -> "o" + m.id }, bm_music_list), TypedItemContentType(bm_music_list)) { i ->
                     BmCardItem(
                         bm_music_list, isDark, s.size45to60, s.downloadingStatus, s.clickedindex, s.currentPlayingUrl, mainActivity,
                         permissionController, mainActivity, s.cancel, vm, s.alert, PermissionState, s.playerpop, s.local_music_or_not
@@ -293,14 +293,14 @@ internal fun detailsPopup(s: BmState, navController: NavHostController) {
         val buffering = remember { mutableStateOf(false) }
         PlayerListener { DetailPlayerListener(buffering, playing) }
         // Taps around and on the panel stay in it.
-        Box(Modifier.fillMaxSize().background(Color(0x99000000)).clickable(onClick = DetailEmptyAction), contentAlignment = Alignment.Center) {
-            Column(Modifier.background(Color(0xFF3F3F3F)).clickable(onClick = DetailEmptyAction2).padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Box(Modifier.fillMaxSize().background(Color(0x99000000)).clickable(onClick = NoAction), contentAlignment = Alignment.Center) {
+            Column(Modifier.background(Color(0xFF3F3F3F)).clickable(onClick = NoAction).padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Box(Modifier.size(200.dp)) { Thumbnail(s) }
                 Text(currentName(s), color = Color.White)
                 if (buffering.value) CircularProgressIndicator()
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = { s.detailsPlayerpop.targetState = false }) { Icon(Icons.Default.Close, "Close", tint = Color.White) }
-                    IconButton(onClick = DetailTogglePlayback(playing)) {
+                    IconButton(onClick = MusicTogglePlayback(playing)) {
                         Icon(painterResource(if (playing.value) R.drawable.pause else R.drawable.play), "Play or pause", tint = Color.White)
                     }
                     TextButton(onClick = { copyright(s, navController) }) { Text("Copyright", color = Color.White) }

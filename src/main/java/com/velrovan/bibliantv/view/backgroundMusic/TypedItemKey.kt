@@ -1,6 +1,6 @@
 package com.velrovan.bibliantv.view.backgroundMusic
 
-internal class ItemKeyLambda1<T>(
+internal class TypedItemKey<T>(
     private val key: (index: Int, item: T) -> Any,
     private val items: List<T>
 ) : (Int) -> Any {

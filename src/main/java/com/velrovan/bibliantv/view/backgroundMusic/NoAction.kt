@@ -3,6 +3,6 @@ package com.velrovan.bibliantv.view.backgroundMusic
 /**
  * No-op callback for slots that require a () -> Unit handler.
  */
-internal object DetailEmptyAction : () -> Unit {
+internal object NoAction : () -> Unit {
     override fun invoke() = Unit
 }
