@@ -30,11 +30,6 @@ import kotlinx.coroutines.Job
 import java.io.File
 import kotlin.jvm.internal.Ref
 
-// Values written by PlayMusicItemAction (their lower-case twins live in BackgroundMusicScreen.kt).
-var Global_currentPlayingUrl = ""
-var Global_clickedindex = -1
-var Global_local_music_or_not = false
-
 /** Loads a track into the player, prepared and not started: a local file of the Music folder or an online URL. */
 fun playMusic(context: Context, url: String, player: ExoPlayer, local: Boolean) {
     val uri = if (local) Uri.fromFile(File(context.getExternalFilesDir(Environment.DIRECTORY_MUSIC), url)) else Uri.parse(url)
@@ -43,7 +38,7 @@ fun playMusic(context: Context, url: String, player: ExoPlayer, local: Boolean) 
 }
 
 /** Toggles the preview player. */
-fun playorpause() {
+fun playOrPause() {
     utils.BM_temp_exoPlayer?.let { if (it.isPlaying) it.pause() else it.play() }
 }
 
@@ -55,7 +50,7 @@ fun deleteDownloadedMusic(context: Context, paths: List<String>) {
 
 object Utils {
     /** Records whether the track now playing is a downloaded (local) one. */
-    fun setuplo_enableOrNot(local: Boolean, context: Context, localMusicOrNot: MutableState<Boolean>) {
+    fun setLocalMusicOrNot(local: Boolean, context: Context, localMusicOrNot: MutableState<Boolean>) {
         localMusicOrNot.value = local
         global_local_music_or_not = local
     }
@@ -68,9 +63,9 @@ private val runningDownloads = mutableMapOf<String, Pair<Ref.BooleanRef, Job>>()
  * Returns the step for one download: started when none runs for [fileName], cancelled when one runs
  * (its partial file is deleted once the task has stopped).
  */
-fun downloadFromUrl22(
+fun downloadFromUrl(
     url: String, fileName: String, directory: File,
-    downloadComplete: () -> Unit, downloadingStarted: () -> Unit, downloroutineJob: (Job) -> Unit
+    downloadComplete: () -> Unit, downloadingStarted: () -> Unit, downloadJob: (Job) -> Unit
 ): () -> Unit = {
     val running = runningDownloads.remove(fileName)
     if (running != null) {
@@ -84,7 +79,7 @@ fun downloadFromUrl22(
             downloadComplete()
         }, canceled).execute()
         runningDownloads[fileName] = canceled to job
-        downloroutineJob(job)
+        downloadJob(job)
     }
 }
 
@@ -105,7 +100,7 @@ fun downloadData(
     }
     cancel.value = false
     val fileName = item.id + "_" + item.music_name.replace("_", "")
-    downloadFromUrl22(item.music_url, fileName, dir,
+    downloadFromUrl(item.music_url, fileName, dir,
         downloadComplete = {
             downloadingStatus.remove(item.music_url)
             val details = BM_download_details(item.id, "$fileName.mp3", item.music_thumbimage)
@@ -115,7 +110,7 @@ fun downloadData(
             }
         },
         downloadingStarted = { downloadingStatus[item.music_url] = true },
-        downloroutineJob = {}
+        downloadJob = {}
     ).invoke()
 }
 
@@ -133,15 +128,15 @@ internal fun selectedPath(selected: MutableState<BM_download_details?>): Mutable
     StateAdapter({ selected.value?.local_path ?: "" }) { path -> selected.value = downloadedMusic.firstOrNull { it.local_path == path } }
 
 /** The row of a downloaded track in the online screen: the track, then its delete button. */
-fun LazyListScope.Background_music_6_2_3_1(
+fun LazyListScope.DownloadedMusicRowItems(
     item: BM_download_details, isDark: Boolean, size45to60: Ref.IntRef, clickedindex: MutableState<Int>,
-    currentclcikedUrl: MutableState<String>, screenWidth: Float, mainActivity: MainActivity,
+    currentClickedUrl: MutableState<String>, screenWidth: Float, mainActivity: MainActivity,
     playerpop: MutableTransitionState<Boolean>, currentPlayingUrl: MutableState<String>, music_check: MutableState<Boolean>,
     vm: BM_download_viewmodel, context: Context, i: Int, local_music_or_not: MutableState<Boolean>,
     TimerJob: Ref.ObjectRef<Job?>, undopop: MutableTransitionState<Boolean>,
     selectedBM_details: MutableState<BM_download_details?>, scope: Ref.ObjectRef<CoroutineScope?>, rowstate: LazyListState
 ) = BackgroundMusicRowContent(
-    item, isDark, size45to60, clickedindex, currentclcikedUrl, screenWidth, mainActivity, 0, playerpop,
+    item, isDark, size45to60, clickedindex, currentClickedUrl, screenWidth, mainActivity, 0, playerpop,
     currentPlayingUrl, music_check, vm, context, i, local_music_or_not, TimerJob, undopop,
     selectedPath(selectedBM_details), scope as Ref.ObjectRef<CoroutineScope>, rowstate
 ).invoke(this)
@@ -149,28 +144,28 @@ fun LazyListScope.Background_music_6_2_3_1(
 @Composable
 fun LazyItemScope.BackgroundMusicRowItem(
     it: BM_download_details, isDark: Boolean, size45to60: Ref.IntRef, clickedindex: MutableState<Int>,
-    currentclcikedUrl: MutableState<String>, screenWidth: Float, mainActivity: MainActivity, changed: Int,
+    currentClickedUrl: MutableState<String>, screenWidth: Float, mainActivity: MainActivity, changed: Int,
     playerpop: MutableTransitionState<Boolean>, currentPlayingUrl: MutableState<String>, musicCheck: MutableState<Boolean>,
     vm: BM_download_viewmodel, context: Context, index: Int, localMusicOrNot: MutableState<Boolean>,
     timerJob: Ref.ObjectRef<Job?>, undopop: MutableTransitionState<Boolean>, selectedBMDetails: MutableState<String>
 ) = BackgroundMusicItemContent(
-    it, isDark, size45to60, clickedindex, currentclcikedUrl, screenWidth, mainActivity, playerpop, currentPlayingUrl,
+    it, isDark, size45to60, clickedindex, currentClickedUrl, screenWidth, mainActivity, playerpop, currentPlayingUrl,
     musicCheck, vm, context, index, localMusicOrNot, timerJob, undopop, selectedBMDetails
 ).invoke(this)
 
 /** The row's delete button action. */
-fun PlayerIconAction(
+fun DeleteIconAction(
     scope: Ref.ObjectRef<CoroutineScope>, lazyRowState: LazyListState, playerpop: MutableTransitionState<Boolean>,
-    currentPlayingUrl: MutableState<String>, currentclcikedUrl: MutableState<String>, it: BM_download_details,
+    currentPlayingUrl: MutableState<String>, currentClickedUrl: MutableState<String>, it: BM_download_details,
     musicCheck: MutableState<Boolean>, mainActivity: MainActivity, context: Context, vm: BM_download_viewmodel,
     clickedindex: MutableState<Int>
 ) = BackgroundMusicLaunchDelete(
     scope, lazyRowState, playerpop, currentPlayingUrl,
-    currentclcikedUrl, it, musicCheck, mainActivity, context, vm, clickedindex
+    currentClickedUrl, it, musicCheck, mainActivity, context, vm, clickedindex
 ).invoke()
 
 @Composable
-fun PlayerIconContent(isDark: Boolean) = Box(Modifier.semantics { contentDescription = "Delete" }) {
+fun DeleteIconContent(isDark: Boolean) = Box(Modifier.semantics { contentDescription = "Delete" }) {
     BackgroundMusicDeleteIcon(isDark).invoke()
 }
 

@@ -23,7 +23,7 @@ internal class BackgroundMusicRowContent(
     private val isDark: Boolean,
     private val size45to60: Ref.IntRef,
     private val clickedindex: MutableState<Int>,
-    private val currentclcikedUrl: MutableState<String>,
+    private val currentClickedUrl: MutableState<String>,
     private val screenWidth: Float,
     private val mainActivity: MainActivity,
     private val changed: Int,
@@ -47,24 +47,24 @@ internal class BackgroundMusicRowContent(
     override fun invoke(lazyRow: LazyListScope) {
         lazyRow.item {
             BackgroundMusicRowItem(
-                it, isDark, size45to60, clickedindex, currentclcikedUrl, screenWidth, mainActivity, changed,
+                it, isDark, size45to60, clickedindex, currentClickedUrl, screenWidth, mainActivity, changed,
                 playerpop, currentPlayingUrl, musicCheck, bmDownloadDetailsVm, context, index, localMusicOrNot, timerJob,
                 undopop, selectedBMDetails
             )
         }
         lazyRow.item {
             // The button holds no state of its own. The click only passes the shared state to
-            // PlayerIconAction.
+            // DeleteIconAction.
             IconButton(
                 modifier = Modifier,
                 onClick = {
-                    PlayerIconAction(
-                        scope, lazyRowState, playerpop, currentPlayingUrl, currentclcikedUrl,
+                    DeleteIconAction(
+                        scope, lazyRowState, playerpop, currentPlayingUrl, currentClickedUrl,
                         it, musicCheck, mainActivity, context, bmDownloadDetailsVm, clickedindex
                     )
                 },
             ) {
-                PlayerIconContent(isDark)
+                DeleteIconContent(isDark)
             }
         }
     }

@@ -73,7 +73,7 @@ import kotlinx.coroutines.job
 import java.io.File
 import kotlin.jvm.internal.Ref
 
-// Values written by BackgroundMusicItemClick and BackgroundMusicLaunchDelete.
+// Values written by BackgroundMusicItemClick, PlayMusicItemAction, BackgroundMusicLaunchDelete and Utils.setLocalMusicOrNot.
 var global_currentPlayingUrl = ""
 var global_clickedindex = -1
 var global_local_music_or_not = false
@@ -88,7 +88,7 @@ val bm_music_list = mutableStateListOf<bm_Model_Data>()
 internal class BmState(val mainActivity: MainActivity, val vm: BM_download_viewmodel, scope: CoroutineScope) {
     val clickedindex = mutableStateOf(-1)
     val clickedIndexRef = Ref.ObjectRef<MutableState<Int>>().apply { element = clickedindex }
-    val currentclcikedUrl = mutableStateOf(utils.sharedHelper.getString(mainActivity, "bm_music"))
+    val currentClickedUrl = mutableStateOf(utils.sharedHelper.getString(mainActivity, "bm_music"))
     val currentPlayingUrl = mutableStateOf("")
     val music_check = mutableStateOf(utils.sharedHelper.getBoolean(mainActivity, "BACKGROUND_MUSIC"))
     val local_music_or_not = mutableStateOf(false)
@@ -145,7 +145,7 @@ fun BackgroundMusicScreen(mainActivity: MainActivity, navController: NavHostCont
     }
     ScreenFrame(navController, "Background music", onBack = NavigateBackAction(navController), actions = {
         IconButton(
-            onClick = ClearSelectionAction(s.playerpop, s.undopop, s.openCheckbox, s.deletePopup, s.clickedIndexRef, s.currentPlayingUrl),
+            onClick = OpenDeleteModeAction(s.playerpop, s.undopop, s.openCheckbox, s.deletePopup, s.clickedIndexRef, s.currentPlayingUrl),
             modifier = Modifier.semantics { contentDescription = "Delete several" }
         ) { BackgroundMusicDeleteIcon(true).invoke() }
     }) {
@@ -159,7 +159,7 @@ fun BackgroundMusicScreen(mainActivity: MainActivity, navController: NavHostCont
                 val rows = downloadedMusic.reversed()
                 items(rows.size, TypedItemKey({ _, d -> "d" + d.id }, rows), TypedItemContentType(rows)) { i ->
                     BmDownloadRow(
-                        rows, isDark, s.size45to60, s.clickedindex, s.currentclcikedUrl, screenWidth, mainActivity, s.playerpop,
+                        rows, isDark, s.size45to60, s.clickedindex, s.currentClickedUrl, screenWidth, mainActivity, s.playerpop,
                         s.currentPlayingUrl, s.music_check, vm, mainActivity, s.local_music_or_not, s.TimerJob, s.undopop,
                         s.selectedBM_details, s.scopeRef
                     )(this, i)
@@ -198,7 +198,7 @@ internal fun only_downloaded_item(s: BmState, isDark: Boolean, screenWidth: Floa
             val rows = downloadedMusic.reversed()
             items(rows.size, IndexedItemKey({ _, d -> "d" + (d as BM_download_details).id }, rows), IndexedItemContentType(rows)) { i ->
                 OnlyDownloadedItemContent(
-                    rows, isDarkRef, s.size45to60, s.clickedIndexRef, s.currentclcikedUrl, s.openCheckbox, s.selectMusic,
+                    rows, isDarkRef, s.size45to60, s.clickedIndexRef, s.currentClickedUrl, s.openCheckbox, s.selectMusic,
                     screenWidth, s.mainActivity, s.playerpop, s.currentPlayingUrl, s.music_check, s.vmRef, s.contextRef,
                     s.local_music_or_not, s.TimerJob, s.undopop, s.selectedPath
                 ).invoke(this, i, currentComposer, 0)
@@ -211,7 +211,7 @@ internal fun only_downloaded_item(s: BmState, isDark: Boolean, screenWidth: Floa
                     Box(Modifier.size(utils.size20.dp).border(1.dp, if (isDark) Color.White else Color.Black)) { if (all) CheckIcon(isDarkRef)() }
                     Text("Select all", Modifier.padding(start = 8.dp))
                 }
-                TextButton(onClick = DeleteSelectedMusic(s.selectMusic, s.currentclcikedUrl.value, s.mainActivity, s.deletePopup, s.openCheckbox, downloadedMusic, s.vm, s.mainActivity)) {
+                TextButton(onClick = DeleteSelectedMusic(s.selectMusic, s.currentClickedUrl.value, s.mainActivity, s.deletePopup, s.openCheckbox, downloadedMusic, s.vm, s.mainActivity)) {
                     Text("Delete")
                 }
                 TextButton(onClick = DeletePopupDismiss(s.openCheckbox, s.deletePopup, s.selectMusic)) { Text("Cancel") }
@@ -224,13 +224,13 @@ internal fun only_downloaded_item(s: BmState, isDark: Boolean, screenWidth: Floa
 @Composable
 internal fun undoPopup(s: BmState, hide: suspend (MutableTransitionState<Boolean>) -> Unit) {
     AnimatedVisibility(s.undopop) {
-        LaunchedEffect(s.currentclcikedUrl.value) {
+        LaunchedEffect(s.currentClickedUrl.value) {
             s.TimerJob.element = coroutineContext.job
             hide(s.undopop)
         }
         Row(Modifier.fillMaxWidth().background(Color(0xFF3F3F3F)).padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
             Text((s.selectedBM_details.value?.let(::trackName) ?: "") + " selected", Modifier.weight(1f), color = Color.White)
-            TextButton(onClick = { MusicUndoAction(s.music_check, s.currentclcikedUrl, s.mainActivity).invoke(); s.undopop.targetState = false }) {
+            TextButton(onClick = { MusicUndoAction(s.music_check, s.currentClickedUrl, s.mainActivity).invoke(); s.undopop.targetState = false }) {
                 Text("Undo", color = Color(0xFF196BFD))
             }
         }
@@ -249,7 +249,7 @@ private fun Thumbnail(s: BmState) {
     if (i in (if (local) downloadedMusic.indices else bm_music_list.indices)) MusicThumbnailImage(local, downloadedMusic, i, ArrayList(bm_music_list))()
 }
 
-private fun copyright(s: BmState, navController: NavHostController) = OnlyDownloadedItemNavigate(
+private fun copyright(s: BmState, navController: NavHostController) = CopyrightAction(
     s.detailsPlayerpop, utils.sharedHelper.getString(s.mainActivity, "user_id"), navController, s.playerpop, s.local_music_or_not, s.isLogin
 ).invoke(s.clickedindex.value)
 

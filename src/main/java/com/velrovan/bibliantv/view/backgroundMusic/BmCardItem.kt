@@ -66,14 +66,14 @@ import kotlin.jvm.internal.Ref
                             if (currentPlayingUrl.value == item.music_url) {
                                 // Tapping the track that is already current toggles playback
                                 // instead of restarting it.
-                                playorpause()
+                                playOrPause()
                             } else {
                                 // Switching tracks sets the URL, the index and the player popup,
-                                // then calls setuplo_enableOrNot with false.
+                                // then calls setLocalMusicOrNot with false.
                                 currentPlayingUrl.value = item.music_url
                                 clickedindex.value = i
                                 playerpop.targetState = true
-                                Utils.setuplo_enableOrNot(false, context, local_music_or_not)
+                                Utils.setLocalMusicOrNot(false, context, local_music_or_not)
                             }
                         },
                         cancel_download = {
@@ -86,13 +86,13 @@ import kotlin.jvm.internal.Ref
                                 // By now cancel is true and every status has been cleared, not
                                 // only this one. The file name matches the download's: id "7" with
                                 // name "my_song" gives "7_mysong". All callbacks are empty.
-                                downloadFromUrl22(
+                                downloadFromUrl(
                                     item.music_url,
                                     fileName,
                                     it,
                                     downloadComplete = {},
                                     downloadingStarted = {},
-                                    downloroutineJob = {}
+                                    downloadJob = {}
                                 ).invoke()
                             }
                         },

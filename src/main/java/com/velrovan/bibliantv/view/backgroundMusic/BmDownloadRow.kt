@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
         private val isDark: Boolean,
         private val size45to60: Ref.IntRef,
         private val clickedindex: MutableState<Int>,
-        private val currentclcikedUrl: MutableState<String>,
+        private val currentClickedUrl: MutableState<String>,
         private val screenWidth: Float,
         private val mainActivity: MainActivity,
         private val playerpop: MutableTransitionState<Boolean>,
@@ -51,12 +51,12 @@ import kotlinx.coroutines.Job
                 // Ref holders are shared boxes, so values the callee writes to size45to60,
                 // TimerJob or scope are seen by the caller too. The list index i is passed with
                 // the item.
-                Background_music_6_2_3_1(
+                DownloadedMusicRowItems(
                     item,
                     isDark,
                     size45to60,
                     clickedindex,
-                    currentclcikedUrl,
+                    currentClickedUrl,
                     screenWidth,
                     mainActivity,
                     playerpop,
