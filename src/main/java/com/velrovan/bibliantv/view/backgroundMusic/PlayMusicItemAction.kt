@@ -9,7 +9,6 @@ import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.view.utils
 import com.velrovan.bibliantv.viewModel.BM_download_viewmodel
 import java.io.File
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
@@ -20,14 +19,14 @@ internal class PlayMusicItemAction(
     val item: BM_download_details,
     val playerpop: MutableTransitionState<Boolean>,
     val currentPlayingUrl: MutableState<String>,
-    val currentclcikedUrl: MutableState<String>,
+    val currentClickedUrl: MutableState<String>,
     val musicCheck: MutableState<Boolean>,
     val bmVm: Ref.ObjectRef<BM_download_viewmodel>,
     val clickedindex: Ref.ObjectRef<MutableState<Int>>,
     val context: Ref.ObjectRef<Context>,
     val index: Int,
     val localMusicOrNot: MutableState<Boolean>
-) : Lambda<Unit>(0), Function0<Unit> {
+) : () -> Unit {
 
 
     override fun invoke() {
@@ -44,9 +43,9 @@ internal class PlayMusicItemAction(
                 // Counts from the end of the list: with 5 items, index 0 gives 4.
                 clickedindex.element.value = downloadedMusic.size - 1 - index
                 localMusicOrNot.value = true
-                Global_clickedindex = downloadedMusic.size - 1 - index
-                Global_local_music_or_not = true
-                Global_currentPlayingUrl = item.local_path
+                global_clickedindex = downloadedMusic.size - 1 - index
+                global_local_music_or_not = true
+                global_currentPlayingUrl = item.local_path
             }
             // Also runs right after a fresh load, so the outcome depends on isPlaying at that
             // moment.
@@ -62,12 +61,12 @@ internal class PlayMusicItemAction(
             utils.BM_temp_exoPlayer?.pause()
             playerpop.targetState = false
             currentPlayingUrl.value = ""
-            Global_currentPlayingUrl = ""
+            global_currentPlayingUrl = ""
 
             // If the missing track was the chosen background music, that choice is cleared from
             // preferences too.
-            if (currentclcikedUrl.value == item.local_path) {
-                currentclcikedUrl.value = ""
+            if (currentClickedUrl.value == item.local_path) {
+                currentClickedUrl.value = ""
                 musicCheck.value = false
                 utils.sharedHelper.putString(
                     mainActivity,

@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import com.velrovan.bibliantv.Entity.roomEntity.BM_download_details
 import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.view.utils
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 
@@ -13,20 +12,18 @@ import kotlinx.coroutines.Job
  * Selects a track as background music, or deselects it if it is already chosen.
  */
 internal class SelectMusicItemAction(
-    val item: BM_download_details, val currentclcikedUrl: MutableState<String>,
+    val item: BM_download_details, val currentClickedUrl: MutableState<String>,
     val mainActivity: MainActivity,
     val timerJob: Ref.ObjectRef<Job?>,
     val undopop: MutableTransitionState<Boolean>,
     val selectedBMDetails: MutableState<String>
-) :
-    Lambda<Unit>(0),
-    Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         try {
 
             // Tapping the chosen track again deselects it and clears the stored choice.
-            if (item.local_path == currentclcikedUrl.value) {
-                currentclcikedUrl.value = ""
+            if (item.local_path == currentClickedUrl.value) {
+                currentClickedUrl.value = ""
                 utils.sharedHelper.putBoolean(mainActivity, "BACKGROUND_MUSIC", false)
                 utils.sharedHelper.putString(
                     mainActivity,
@@ -37,12 +34,12 @@ internal class SelectMusicItemAction(
                 // Cancels any pending timerJob before the undo popup is shown again.
                 timerJob.element?.cancel()
                 selectedBMDetails.value = item.local_path
-                currentclcikedUrl.value = item.local_path
+                currentClickedUrl.value = item.local_path
                 undopop.targetState = true
             }
             // Runs only after a selection: BM_exoPlayer is set to null and bm_music stores the new
             // path.
-            if (currentclcikedUrl.value.isNotEmpty()) {
+            if (currentClickedUrl.value.isNotEmpty()) {
                 utils.BM_exoPlayer = null
                 utils.sharedHelper.putString(
                     mainActivity,
