@@ -1,9 +1,6 @@
 package com.velrovan.bibliantv.view.backgroundMusic
 
-import kotlin.jvm.internal.Lambda
-
-class IndexedItemContentType(val items: List<Any?>) : Lambda<Any?>(1),
-    Function1<Int, Any?> {
+class IndexedItemContentType(val items: List<Any?>) : (Int) -> Any? {
     override fun invoke(p1: Int): Any? {
         // The item is read only for its bounds check; every position reports a null content type.
         items[p1]

@@ -1,9 +1,7 @@
 package com.velrovan.bibliantv.view.backgroundMusic
 
-import kotlin.jvm.internal.Lambda
-
 class IndexedItemKey(val key: (index: Int, item: Any?) -> Any, val items: List<Any?>) :
-    Lambda<Any>(1), Function1<Int, Any> {
+    (Int) -> Any {
     /**
      * The key comes from key applied to the index and its item; an out-of-range index throws.
      */

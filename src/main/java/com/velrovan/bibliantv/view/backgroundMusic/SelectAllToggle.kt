@@ -1,13 +1,11 @@
 package com.velrovan.bibliantv.view.backgroundMusic
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import kotlin.jvm.internal.Lambda
 
 /**
  * The Boolean argument is ignored; only the current sizes decide.
  */
-internal class SelectAllToggle(val selectMusic: SnapshotStateList<String>) : Lambda<Unit>(1),
-    Function1<Boolean, Unit> {
+internal class SelectAllToggle(val selectMusic: SnapshotStateList<String>) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // Compares counts only, so a selection as long as downloadedMusic counts as all selected
         // and gets cleared.
