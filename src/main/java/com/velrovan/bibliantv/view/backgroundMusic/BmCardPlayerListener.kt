@@ -8,14 +8,13 @@ internal class BmCardPlayerListener(
     private val isBuffering: MutableState<Boolean>,
     private val isPlaying: MutableState<Boolean>
 ) : Player.Listener {
-    // 1 idle, 2 buffering, 3 ready, 4 ended
     override fun onPlaybackStateChanged(playbackState: Int) {
-        // State values other than 1 to 4 leave both flags unchanged.
+        // Other state values leave both flags unchanged.
         when (playbackState) {
-            1 -> this.isBuffering.value = false
-            2 -> this.isBuffering.value = true
-            3 -> this.isBuffering.value = false
-            4 -> {
+            Player.STATE_IDLE -> this.isBuffering.value = false
+            Player.STATE_BUFFERING -> this.isBuffering.value = true
+            Player.STATE_READY -> this.isBuffering.value = false
+            Player.STATE_ENDED -> {
                 isBuffering.value = false
                 // When a track ends, the shared temp player is paused rather than stopped. The
                 // call is skipped when that player is null.
