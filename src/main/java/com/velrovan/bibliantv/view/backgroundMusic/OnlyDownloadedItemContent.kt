@@ -4,10 +4,6 @@ import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.sourceInformation
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.velrovan.bibliantv.Entity.roomEntity.BM_download_details
 import com.velrovan.bibliantv.MainActivity
@@ -43,7 +39,6 @@ internal class OnlyDownloadedItemContent(
         composer: Composer,
         changed: Int,
     ) {
-        sourceInformation(composer, "C183@8439L26:LazyDsl.kt#428nma")
         var changed = changed
         // Mark which arguments changed so the item can be skipped on recomposition
         if ((changed and 14) == 0) {
@@ -59,14 +54,6 @@ internal class OnlyDownloadedItemContent(
         if ((changed and 731) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
             return
-        }
-        if (isTraceInProgress()) {
-            traceEventStart(
-                -1091073711,
-                changed,
-                -1,
-                "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)"
-            )
         }
         // Null entries render nothing but still take their index.
         val item = items[index] as BM_download_details?
@@ -112,10 +99,6 @@ internal class OnlyDownloadedItemContent(
                 changed1 = 8,
                 default = 0
             )
-        }
-        // Closes the trace opened above; both checks run the same test.
-        if (isTraceInProgress()) {
-            traceEventEnd()
         }
     }
 }
