@@ -13,7 +13,7 @@ import com.velrovan.bibliantv.R
 import com.velrovan.bibliantv.view.utils
 
 internal class BmCardPlayIcon(
-    private val currentUrl: Boolean,
+    private val isCurrent: Boolean,
     private val isDark: Boolean,
     private val isBuffering: MutableState<Boolean>,
     private val isPlaying: MutableState<Boolean>
@@ -22,7 +22,7 @@ internal class BmCardPlayIcon(
     operator fun invoke() {
         // While this card's track buffers, the spinner is drawn in addition to the icon below, not
         // in place of it.
-        if (this@BmCardPlayIcon.isBuffering.value && this@BmCardPlayIcon.currentUrl) {
+        if (isBuffering.value && isCurrent) {
             CircularProgressIndicator(
                 modifier = Modifier.size(Dp(utils.size20))
             )
@@ -30,7 +30,7 @@ internal class BmCardPlayIcon(
         // Pause shows only when this card is the current track and the player is playing.
         Icon(
             painter = painterResource(
-                if (this@BmCardPlayIcon.isPlaying.value && this@BmCardPlayIcon.currentUrl)
+                if (isPlaying.value && isCurrent)
                     R.drawable.pause
                 else
                     R.drawable.play

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
 import com.velrovan.bibliantv.view.utils
 
 internal class DownloadedMusicItemCard(
-    private val currentClickedUrl: Boolean
+    private val isSelected: Boolean
 ) {
     @Composable
     operator fun invoke() {
@@ -24,12 +24,12 @@ internal class DownloadedMusicItemCard(
             shape = CircleShape,
             border = BorderStroke(
                 width = Dp(1f),
-                color = if (this@DownloadedMusicItemCard.currentClickedUrl)
+                color = if (isSelected)
                     Color(0xFF195DDC)
                 else
                     Color(0xFF3F3F3F)
             ),
-            backgroundColor = if (this@DownloadedMusicItemCard.currentClickedUrl) {
+            backgroundColor = if (isSelected) {
                 // When selected, border and fill use the same blue, so the ring becomes a solid
                 // dot.
                 Color(0xFF195DDC)

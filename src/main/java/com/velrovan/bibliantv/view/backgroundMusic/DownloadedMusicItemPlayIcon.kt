@@ -12,7 +12,7 @@ import com.velrovan.bibliantv.R
 import com.velrovan.bibliantv.view.utils
 
 internal class DownloadedMusicItemPlayIcon(
-    private val currentUrl: Boolean,
+    private val isCurrent: Boolean,
     private val isDark: Boolean,
     private val isPlaying: MutableState<Boolean>
 ) {
@@ -22,7 +22,7 @@ internal class DownloadedMusicItemPlayIcon(
         // other row keeps the play icon, even while another track is playing.
         Icon(
             painter = painterResource(
-                if (this@DownloadedMusicItemPlayIcon.isPlaying.value && this@DownloadedMusicItemPlayIcon.currentUrl)
+                if (isPlaying.value && isCurrent)
                     R.drawable.pause
                 else
                     R.drawable.play
