@@ -16,7 +16,7 @@ class DownloadFromUrlTask(
     private val directoryFile: File,
     private val name: String,
     private val url: String,
-    private val onCompletedownload: (() -> Unit)?,
+    private val onCompleteDownload: (() -> Unit)?,
     private val canceled: Ref.BooleanRef
 ) : utils.Companion.AsyncTaskCoroutine<Int, Boolean>() {
     override fun doInBackground(vararg params: Int?): Boolean? {
@@ -65,6 +65,6 @@ class DownloadFromUrlTask(
 
     override fun onPostExecute(result: Boolean?) {
         // Completion runs whenever the task was not cancelled; after a failure it finds no file.
-        if (!canceled.element) onCompletedownload?.invoke()
+        if (!canceled.element) onCompleteDownload?.invoke()
     }
 }
