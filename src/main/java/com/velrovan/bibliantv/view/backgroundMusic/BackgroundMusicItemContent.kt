@@ -28,7 +28,7 @@ class BackgroundMusicItemContent(private val download:BM_download_details, priva
                 musicCheck, detailsVm, clickedIndex, context, index, localMusicOrNot
             ),
             isClicked = clickedIndex.value >= 0 && clickedIndex.value < downloadedMusic.size && downloadedMusic[clickedIndex.value] == download && localMusicOrNot.value,
-            isSelected = currentClickedUrl.value == (download?.local_path ?: ""),
+            isSelected = currentClickedUrl.value == download.local_path,
             BackgroundMusicSelectClick(download,currentClickedUrl,musicCheck,mainActivity,timerJob,undoPop,selectedBmDetails),
             sizeCheck = false,null,
             columnWidth = Dp(screenWidth-Dp(20f).value),mainActivity

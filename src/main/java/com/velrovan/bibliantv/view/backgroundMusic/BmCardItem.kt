@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Ref
                 @Composable
                 operator fun invoke(p1: LazyItemScope, i: Int) {
                     val item = items[i]
-                    if (item == null) return
                     // The card shows as downloading only while the map holds true for its URL; a
                     // missing URL counts as false. It shows as downloaded when any downloadedMusic
                     // entry has the same id.
