@@ -98,7 +98,7 @@ internal class BmState(val mainActivity: MainActivity, val vm: BM_download_viewm
     val deletePopup = MutableTransitionState(false)
     val openCheckbox = mutableStateOf(false)
     val selectMusic = mutableStateListOf<String>()
-    val TimerJob = Ref.ObjectRef<Job?>()
+    val timerJob = Ref.ObjectRef<Job?>()
     val selectedBM_details = mutableStateOf<BM_download_details?>(null)
     val selectedPath = selectedPath(selectedBM_details)
     val scopeRef = Ref.ObjectRef<CoroutineScope?>().apply { element = scope }
@@ -125,7 +125,7 @@ fun BackgroundMusicScreen(mainActivity: MainActivity, navController: NavHostCont
     val s = remember { BmState(mainActivity, vm, scope) }
     val isDark = isSystemInDarkTheme()
     val screenWidth = LocalConfiguration.current.screenWidthDp.toFloat()
-    val PermissionState = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), PermissionStateCallback)
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), PermissionStateCallback)
     val permissionController = rememberPermissionController { s.alert.value = true }
     remember { if (utils.BM_temp_exoPlayer == null) utils.BM_temp_exoPlayer = ExoPlayer.Builder(mainActivity).build() }
     DisposableEffect(Unit) {
@@ -151,7 +151,7 @@ fun BackgroundMusicScreen(mainActivity: MainActivity, navController: NavHostCont
     }) {
         Box(Modifier.fillMaxSize()) {
             val onlyDownloaded = !s.networkStatus.value || s.openCheckbox.value
-            if (onlyDownloaded) only_downloaded_item(s, isDark, screenWidth)
+            if (onlyDownloaded) OnlyDownloadedList(s, isDark, screenWidth)
             else LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 120.dp)) {
                 item { BackgroundMusicTitleItem(isDark)(this) }
                 if (s.alert.value) item { BackgroundMusicPermissionItem(mainActivity, isDark)(this) }
@@ -160,22 +160,22 @@ fun BackgroundMusicScreen(mainActivity: MainActivity, navController: NavHostCont
                 items(rows.size, TypedItemKey({ _, d -> "d" + d.id }, rows), TypedItemContentType(rows)) { i ->
                     BmDownloadRow(
                         rows, isDark, s.size45to60, s.clickedindex, s.currentClickedUrl, screenWidth, mainActivity, s.playerpop,
-                        s.currentPlayingUrl, s.music_check, vm, mainActivity, s.local_music_or_not, s.TimerJob, s.undopop,
+                        s.currentPlayingUrl, s.music_check, vm, mainActivity, s.local_music_or_not, s.timerJob, s.undopop,
                         s.selectedBM_details, s.scopeRef
                     )(this, i)
                 }
                 items(bm_music_list.size, TypedItemKey({ _, m -> "o" + m.id }, bm_music_list), TypedItemContentType(bm_music_list)) { i ->
                     BmCardItem(
                         bm_music_list, isDark, s.size45to60, s.downloadingStatus, s.clickedindex, s.currentPlayingUrl, mainActivity,
-                        permissionController, mainActivity, s.cancel, vm, s.alert, PermissionState, s.playerpop, s.local_music_or_not
+                        permissionController, mainActivity, s.cancel, vm, s.alert, permissionLauncher, s.playerpop, s.local_music_or_not
                     )(this, i)
                 }
             }
             Column(Modifier.align(Alignment.BottomCenter)) {
-                undoPopup(s, if (onlyDownloaded) { st -> OnlyDownloadedItemUndoReset(st) } else ::hideUndoAfterDelay)
-                musicpopup(s, navController)
+                UndoPopup(s, if (onlyDownloaded) { st -> OnlyDownloadedItemUndoReset(st) } else ::hideUndoAfterDelay)
+                MusicPopup(s, navController)
             }
-            detailsPopup(s, navController)
+            DetailsPopup(s, navController)
             if (s.isLogin.value) AlertDialog(
                 onDismissRequest = { s.isLogin.value = false },
                 text = { Text("Please login to continue") },
@@ -189,7 +189,7 @@ fun BackgroundMusicScreen(mainActivity: MainActivity, navController: NavHostCont
 
 /** The downloaded list alone (offline, or while choosing tracks to delete), with the delete popup. */
 @Composable
-internal fun only_downloaded_item(s: BmState, isDark: Boolean, screenWidth: Float) {
+internal fun OnlyDownloadedList(s: BmState, isDark: Boolean, screenWidth: Float) {
     val isDarkRef = Ref.BooleanRef().apply { element = isDark }
     Column(Modifier.fillMaxSize()) {
         // Room below the last row for the popups.
@@ -200,7 +200,7 @@ internal fun only_downloaded_item(s: BmState, isDark: Boolean, screenWidth: Floa
                 OnlyDownloadedItemContent(
                     rows, isDarkRef, s.size45to60, s.clickedIndexRef, s.currentClickedUrl, s.openCheckbox, s.selectMusic,
                     screenWidth, s.mainActivity, s.playerpop, s.currentPlayingUrl, s.music_check, s.vmRef, s.contextRef,
-                    s.local_music_or_not, s.TimerJob, s.undopop, s.selectedPath
+                    s.local_music_or_not, s.timerJob, s.undopop, s.selectedPath
                 ).invoke(this, i, currentComposer, 0)
             }
         }
@@ -222,10 +222,10 @@ internal fun only_downloaded_item(s: BmState, isDark: Boolean, screenWidth: Floa
 
 /** "<track> selected" with its undo, hidden by [hide] after its delay. */
 @Composable
-internal fun undoPopup(s: BmState, hide: suspend (MutableTransitionState<Boolean>) -> Unit) {
+internal fun UndoPopup(s: BmState, hide: suspend (MutableTransitionState<Boolean>) -> Unit) {
     AnimatedVisibility(s.undopop) {
         LaunchedEffect(s.currentClickedUrl.value) {
-            s.TimerJob.element = coroutineContext.job
+            s.timerJob.element = coroutineContext.job
             hide(s.undopop)
         }
         Row(Modifier.fillMaxWidth().background(Color(0xFF3F3F3F)).padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -255,7 +255,7 @@ private fun copyright(s: BmState, navController: NavHostController) = CopyrightA
 
 /** The player popup: thumbnail (opens the details), name, copyright action, play/pause and a progress bar that seeks on tap. */
 @Composable
-internal fun musicpopup(s: BmState, navController: NavHostController) {
+internal fun MusicPopup(s: BmState, navController: NavHostController) {
     AnimatedVisibility(s.playerpop) {
         val playing = rememberPlaying()
         val buffering = remember { mutableStateOf(false) }
@@ -287,7 +287,7 @@ internal fun musicpopup(s: BmState, navController: NavHostController) {
 
 /** The larger player opened from the popup's thumbnail. */
 @Composable
-internal fun detailsPopup(s: BmState, navController: NavHostController) {
+internal fun DetailsPopup(s: BmState, navController: NavHostController) {
     AnimatedVisibility(s.detailsPlayerpop) {
         val playing = rememberPlaying()
         val buffering = remember { mutableStateOf(false) }
