@@ -21,7 +21,7 @@ internal class BmCardCancelIcon(
             imageVector = Icons.Default.Close,
             contentDescription = "Cancel download",
             modifier = Modifier.size(Dp(utils.size20)),
-            tint = if (this@BmCardCancelIcon.isDark) Color.White else Color.Black
+            tint = if (isDark) Color.White else Color.Black
         )
     }
 }

@@ -21,7 +21,7 @@ internal class BmCardCheckIcon(
             imageVector = Icons.Default.Check,
             contentDescription = "",
             modifier = Modifier.size(Dp(utils.size20)),
-            tint = if (this@BmCardCheckIcon.isDark) Color.White else Color(0xFF196BFD)
+            tint = if (isDark) Color.White else Color(0xFF196BFD)
         )
     }
 }

@@ -21,7 +21,7 @@ internal class BmCardDownloadIcon(
             painter = painterResource(R.drawable.download),
             contentDescription = "",
             modifier = Modifier.size(Dp(utils.size20)),
-            tint = if (this@BmCardDownloadIcon.isDark) Color.White else Color(0xFF196BFD)
+            tint = if (isDark) Color.White else Color(0xFF196BFD)
         )
     }
 }

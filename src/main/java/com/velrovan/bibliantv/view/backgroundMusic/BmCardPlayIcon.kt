@@ -37,7 +37,7 @@ internal class BmCardPlayIcon(
             ),
             contentDescription = "",
             modifier = Modifier.size(Dp(utils.size20)),
-            tint = if (this@BmCardPlayIcon.isDark) Color.White else Color.Black
+            tint = if (isDark) Color.White else Color.Black
         )
     }
 }

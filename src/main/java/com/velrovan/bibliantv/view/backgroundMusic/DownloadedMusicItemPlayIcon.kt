@@ -29,7 +29,7 @@ internal class DownloadedMusicItemPlayIcon(
             ),
             contentDescription = "",
             modifier = Modifier.size(Dp(utils.size20)),
-            tint = if (this@DownloadedMusicItemPlayIcon.isDark) Color.White else Color.Black
+            tint = if (isDark) Color.White else Color.Black
         )
     }
 }
