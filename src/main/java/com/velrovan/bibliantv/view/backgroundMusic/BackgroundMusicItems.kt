@@ -55,7 +55,7 @@ internal fun rememberPlaying(): MutableState<Boolean> = remember { mutableStateO
 
 /** Card of an online track: thumbnail, name, play state and its download / downloading / downloaded icon. */
 @Composable
-fun bm_card(
+fun BmCard(
     isDark: Boolean, musicList: bm_Model_Data, size45to60: Int, downloading: Boolean, downloaded: Boolean,
     startdownload: () -> Unit, clicked: () -> Unit, cancel_download: () -> Unit, isplaying: Boolean, mainActivity: MainActivity
 ) {

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref
                     // The card shows as downloading only while the map holds true for its URL; a
                     // missing URL counts as false. It shows as downloaded when any downloadedMusic
                     // entry has the same id.
-                    bm_card(
+                    BmCard(
                         isDark,
                         item,
                         size45to60.element,
