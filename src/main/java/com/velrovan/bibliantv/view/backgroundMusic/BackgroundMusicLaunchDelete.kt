@@ -33,9 +33,8 @@ class BackgroundMusicLaunchDelete(private val scope:Ref.ObjectRef<CoroutineScope
                 utils.sharedHelper.putBoolean(mainActivity,"BACKGROUND_MUSIC",false)
             }
             // deleteDownloadedMusic takes a list of paths, so this single path is wrapped in one.
-            val deleteList = mutableListOf(download.local_path)
             downloadedMusic.remove(download)
-            deleteDownloadedMusic(context, deleteList)
+            deleteDownloadedMusic(context, listOf(download.local_path))
             detailsVm.BM_download_delete(download.id)
             // -1 means no row is clicked, and the isClicked check rejects it.
             clickedIndex.value = -1

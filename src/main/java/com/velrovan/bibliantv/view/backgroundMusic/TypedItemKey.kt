@@ -7,5 +7,5 @@ internal class TypedItemKey<T>(
     /**
      * Key comes from both the position and its item; out-of-range positions throw.
      */
-    override fun invoke(p1: Int): Any = key(p1, items[p1])
+    override fun invoke(index: Int): Any = key(index, items[index])
 }
