@@ -73,7 +73,7 @@ import kotlinx.coroutines.job
 import java.io.File
 import kotlin.jvm.internal.Ref
 
-// Values written by BackgroundMusicItemClick and BackgroundMusicLaunchDelete.
+// Values written by BackgroundMusicItemClick, PlayMusicItemAction, BackgroundMusicLaunchDelete and Utils.setLocalMusicOrNot.
 var global_currentPlayingUrl = ""
 var global_clickedindex = -1
 var global_local_music_or_not = false
@@ -88,7 +88,7 @@ val bm_music_list = mutableStateListOf<bm_Model_Data>()
 internal class BmState(val mainActivity: MainActivity, val vm: BM_download_viewmodel, scope: CoroutineScope) {
     val clickedindex = mutableStateOf(-1)
     val clickedIndexRef = Ref.ObjectRef<MutableState<Int>>().apply { element = clickedindex }
-    val currentclcikedUrl = mutableStateOf(utils.sharedHelper.getString(mainActivity, "bm_music"))
+    val currentClickedUrl = mutableStateOf(utils.sharedHelper.getString(mainActivity, "bm_music"))
     val currentPlayingUrl = mutableStateOf("")
     val music_check = mutableStateOf(utils.sharedHelper.getBoolean(mainActivity, "BACKGROUND_MUSIC"))
     val local_music_or_not = mutableStateOf(false)
@@ -98,7 +98,7 @@ internal class BmState(val mainActivity: MainActivity, val vm: BM_download_viewm
     val deletePopup = MutableTransitionState(false)
     val openCheckbox = mutableStateOf(false)
     val selectMusic = mutableStateListOf<String>()
-    val TimerJob = Ref.ObjectRef<Job?>()
+    val timerJob = Ref.ObjectRef<Job?>()
     val selectedBM_details = mutableStateOf<BM_download_details?>(null)
     val selectedPath = selectedPath(selectedBM_details)
     val scopeRef = Ref.ObjectRef<CoroutineScope?>().apply { element = scope }
@@ -125,7 +125,7 @@ fun BackgroundMusicScreen(mainActivity: MainActivity, navController: NavHostCont
     val s = remember { BmState(mainActivity, vm, scope) }
     val isDark = isSystemInDarkTheme()
     val screenWidth = LocalConfiguration.current.screenWidthDp.toFloat()
-    val PermissionState = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), PermissionStateCallback)
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), PermissionStateCallback)
     val permissionController = rememberPermissionController { s.alert.value = true }
     remember { if (utils.BM_temp_exoPlayer == null) utils.BM_temp_exoPlayer = ExoPlayer.Builder(mainActivity).build() }
     DisposableEffect(Unit) {
@@ -145,37 +145,37 @@ fun BackgroundMusicScreen(mainActivity: MainActivity, navController: NavHostCont
     }
     ScreenFrame(navController, "Background music", onBack = NavigateBackAction(navController), actions = {
         IconButton(
-            onClick = ClearSelectionAction(s.playerpop, s.undopop, s.openCheckbox, s.deletePopup, s.clickedIndexRef, s.currentPlayingUrl),
+            onClick = OpenDeleteModeAction(s.playerpop, s.undopop, s.openCheckbox, s.deletePopup, s.clickedIndexRef, s.currentPlayingUrl),
             modifier = Modifier.semantics { contentDescription = "Delete several" }
         ) { BackgroundMusicDeleteIcon(true).invoke() }
     }) {
         Box(Modifier.fillMaxSize()) {
             val onlyDownloaded = !s.networkStatus.value || s.openCheckbox.value
-            if (onlyDownloaded) only_downloaded_item(s, isDark, screenWidth)
+            if (onlyDownloaded) OnlyDownloadedList(s, isDark, screenWidth)
             else LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 120.dp)) {
                 item { BackgroundMusicTitleItem(isDark)(this) }
                 if (s.alert.value) item { BackgroundMusicPermissionItem(mainActivity, isDark)(this) }
                 // Shown newest first; the actions count indexes from the end of downloadedMusic.
                 val rows = downloadedMusic.reversed()
-                items(rows.size, ItemKeyLambda1({ _, d -> "d" + d.id }, rows), ItemTypeLambda2(rows)) { i ->
+                items(rows.size, TypedItemKey({ _, d -> "d" + d.id }, rows), TypedItemContentType(rows)) { i ->
                     BmDownloadRow(
-                        rows, isDark, s.size45to60, s.clickedindex, s.currentclcikedUrl, screenWidth, mainActivity, s.playerpop,
-                        s.currentPlayingUrl, s.music_check, vm, mainActivity, s.local_music_or_not, s.TimerJob, s.undopop,
+                        rows, isDark, s.size45to60, s.clickedindex, s.currentClickedUrl, screenWidth, mainActivity, s.playerpop,
+                        s.currentPlayingUrl, s.music_check, vm, mainActivity, s.local_music_or_not, s.timerJob, s.undopop,
                         s.selectedBM_details, s.scopeRef
                     )(this, i)
                 }
-                items(bm_music_list.size, ItemKeyLambda4({ _, m -> "o" + m.id }, bm_music_list), ItemTypeLambda5(bm_music_list)) { i ->
+                items(bm_music_list.size, TypedItemKey({ _, m -> "o" + m.id }, bm_music_list), TypedItemContentType(bm_music_list)) { i ->
                     BmCardItem(
                         bm_music_list, isDark, s.size45to60, s.downloadingStatus, s.clickedindex, s.currentPlayingUrl, mainActivity,
-                        permissionController, mainActivity, s.cancel, vm, s.alert, PermissionState, s.playerpop, s.local_music_or_not
+                        permissionController, mainActivity, s.cancel, vm, s.alert, permissionLauncher, s.playerpop, s.local_music_or_not
                     )(this, i)
                 }
             }
             Column(Modifier.align(Alignment.BottomCenter)) {
-                undoPopup(s, if (onlyDownloaded) { st -> OnlyDownloadedItemUndoReset(st) } else ::hideUndoAfterDelay)
-                musicpopup(s, navController)
+                UndoPopup(s, if (onlyDownloaded) { st -> OnlyDownloadedItemUndoReset(st) } else ::hideUndoAfterDelay)
+                MusicPopup(s, navController)
             }
-            detailsPopup(s, navController)
+            DetailsPopup(s, navController)
             if (s.isLogin.value) AlertDialog(
                 onDismissRequest = { s.isLogin.value = false },
                 text = { Text("Please login to continue") },
@@ -189,7 +189,7 @@ fun BackgroundMusicScreen(mainActivity: MainActivity, navController: NavHostCont
 
 /** The downloaded list alone (offline, or while choosing tracks to delete), with the delete popup. */
 @Composable
-internal fun only_downloaded_item(s: BmState, isDark: Boolean, screenWidth: Float) {
+internal fun OnlyDownloadedList(s: BmState, isDark: Boolean, screenWidth: Float) {
     val isDarkRef = Ref.BooleanRef().apply { element = isDark }
     Column(Modifier.fillMaxSize()) {
         // Room below the last row for the popups.
@@ -198,9 +198,9 @@ internal fun only_downloaded_item(s: BmState, isDark: Boolean, screenWidth: Floa
             val rows = downloadedMusic.reversed()
             items(rows.size, IndexedItemKey({ _, d -> "d" + (d as BM_download_details).id }, rows), IndexedItemContentType(rows)) { i ->
                 OnlyDownloadedItemContent(
-                    rows, isDarkRef, s.size45to60, s.clickedIndexRef, s.currentclcikedUrl, s.openCheckbox, s.selectMusic,
+                    rows, isDarkRef, s.size45to60, s.clickedIndexRef, s.currentClickedUrl, s.openCheckbox, s.selectMusic,
                     screenWidth, s.mainActivity, s.playerpop, s.currentPlayingUrl, s.music_check, s.vmRef, s.contextRef,
-                    s.local_music_or_not, s.TimerJob, s.undopop, s.selectedPath
+                    s.local_music_or_not, s.timerJob, s.undopop, s.selectedPath
                 ).invoke(this, i, currentComposer, 0)
             }
         }
@@ -211,7 +211,7 @@ internal fun only_downloaded_item(s: BmState, isDark: Boolean, screenWidth: Floa
                     Box(Modifier.size(utils.size20.dp).border(1.dp, if (isDark) Color.White else Color.Black)) { if (all) CheckIcon(isDarkRef)() }
                     Text("Select all", Modifier.padding(start = 8.dp))
                 }
-                TextButton(onClick = DeleteSelectedMusic(s.selectMusic, s.currentclcikedUrl.value, s.mainActivity, s.deletePopup, s.openCheckbox, downloadedMusic, s.vm, s.mainActivity)) {
+                TextButton(onClick = DeleteSelectedMusic(s.selectMusic, s.currentClickedUrl.value, s.mainActivity, s.deletePopup, s.openCheckbox, downloadedMusic, s.vm, s.mainActivity)) {
                     Text("Delete")
                 }
                 TextButton(onClick = DeletePopupDismiss(s.openCheckbox, s.deletePopup, s.selectMusic)) { Text("Cancel") }
@@ -222,15 +222,15 @@ internal fun only_downloaded_item(s: BmState, isDark: Boolean, screenWidth: Floa
 
 /** "<track> selected" with its undo, hidden by [hide] after its delay. */
 @Composable
-internal fun undoPopup(s: BmState, hide: suspend (MutableTransitionState<Boolean>) -> Unit) {
+internal fun UndoPopup(s: BmState, hide: suspend (MutableTransitionState<Boolean>) -> Unit) {
     AnimatedVisibility(s.undopop) {
-        LaunchedEffect(s.currentclcikedUrl.value) {
-            s.TimerJob.element = coroutineContext.job
+        LaunchedEffect(s.currentClickedUrl.value) {
+            s.timerJob.element = coroutineContext.job
             hide(s.undopop)
         }
         Row(Modifier.fillMaxWidth().background(Color(0xFF3F3F3F)).padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
             Text((s.selectedBM_details.value?.let(::trackName) ?: "") + " selected", Modifier.weight(1f), color = Color.White)
-            TextButton(onClick = { MusicUndoAction(s.music_check, s.currentclcikedUrl, s.mainActivity).invoke(); s.undopop.targetState = false }) {
+            TextButton(onClick = { MusicUndoAction(s.music_check, s.currentClickedUrl, s.mainActivity).invoke(); s.undopop.targetState = false }) {
                 Text("Undo", color = Color(0xFF196BFD))
             }
         }
@@ -249,13 +249,13 @@ private fun Thumbnail(s: BmState) {
     if (i in (if (local) downloadedMusic.indices else bm_music_list.indices)) MusicThumbnailImage(local, downloadedMusic, i, ArrayList(bm_music_list))()
 }
 
-private fun copyright(s: BmState, navController: NavHostController) = OnlyDownloadedItemNavigate(
+private fun copyright(s: BmState, navController: NavHostController) = CopyrightAction(
     s.detailsPlayerpop, utils.sharedHelper.getString(s.mainActivity, "user_id"), navController, s.playerpop, s.local_music_or_not, s.isLogin
 ).invoke(s.clickedindex.value)
 
 /** The player popup: thumbnail (opens the details), name, copyright action, play/pause and a progress bar that seeks on tap. */
 @Composable
-internal fun musicpopup(s: BmState, navController: NavHostController) {
+internal fun MusicPopup(s: BmState, navController: NavHostController) {
     AnimatedVisibility(s.playerpop) {
         val playing = rememberPlaying()
         val buffering = remember { mutableStateOf(false) }
@@ -287,20 +287,20 @@ internal fun musicpopup(s: BmState, navController: NavHostController) {
 
 /** The larger player opened from the popup's thumbnail. */
 @Composable
-internal fun detailsPopup(s: BmState, navController: NavHostController) {
+internal fun DetailsPopup(s: BmState, navController: NavHostController) {
     AnimatedVisibility(s.detailsPlayerpop) {
         val playing = rememberPlaying()
         val buffering = remember { mutableStateOf(false) }
         PlayerListener { DetailPlayerListener(buffering, playing) }
         // Taps around and on the panel stay in it.
-        Box(Modifier.fillMaxSize().background(Color(0x99000000)).clickable(onClick = DetailEmptyAction), contentAlignment = Alignment.Center) {
-            Column(Modifier.background(Color(0xFF3F3F3F)).clickable(onClick = DetailEmptyAction2).padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Box(Modifier.fillMaxSize().background(Color(0x99000000)).clickable(onClick = NoAction), contentAlignment = Alignment.Center) {
+            Column(Modifier.background(Color(0xFF3F3F3F)).clickable(onClick = NoAction).padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Box(Modifier.size(200.dp)) { Thumbnail(s) }
                 Text(currentName(s), color = Color.White)
                 if (buffering.value) CircularProgressIndicator()
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = { s.detailsPlayerpop.targetState = false }) { Icon(Icons.Default.Close, "Close", tint = Color.White) }
-                    IconButton(onClick = DetailTogglePlayback(playing)) {
+                    IconButton(onClick = MusicTogglePlayback(playing)) {
                         Icon(painterResource(if (playing.value) R.drawable.pause else R.drawable.play), "Play or pause", tint = Color.White)
                     }
                     TextButton(onClick = { copyright(s, navController) }) { Text("Copyright", color = Color.White) }
