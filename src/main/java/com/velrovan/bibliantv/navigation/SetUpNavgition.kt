@@ -27,58 +27,58 @@ fun SetUpNavigation(mainActivity: MainActivity) {
     val n = navController
     val homeRoute = Screen.home.args("counter", "chap", "bookname", "versecount")
     NavHost(navController, startDestination = Screen.splash.route) {
-        composable(Screen.splash.route) { SetUpNavgitionKt_SetUpNavigation_2_1_22(n, a)(this, it, currentComposer, 0) }
+        composable(Screen.splash.route) { SplashRoute(n, a)(this, it, currentComposer, 0) }
         composable(Screen.onboard.route) { OnboardingRoute(n, a).Content(this, it) }
-        composable(homeRoute) { SetUpNavigationContent8(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.menu.route) { SetUpNavigationItem3(n, a)(this, it, currentComposer, 0) }
-        composable(Screen.hambarMenuScreen.route) { SetUpNavgitionKt_SetUpNavigation_2_1_7(n, a)(this, it) }
-        composable(Screen.description.args("index")) { SetUpNavgitionKt_SetUpNavigation_2_1_2(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.videoplay.args("index", "video_id", "category_name1")) { SetUpNavgitionKt_SetUpNavigation_2_1_18(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.feedback.args("screenName")) { SetUpNavgitionKt_SetUpNavigation_2_1_19(n, a)(this, it, currentComposer, 0) }
-        composable(Screen.AboutUs.route) { SetUpNavgitionKt_SetUpNavigation_2_1_20(n, a)(this, it, currentComposer, 0) }
-        composable(Screen.wallapaperfav.args("index")) { SetUpNavgitionKt_SetUpNavigation_2_1_21(n, a)(this, it, currentComposer, 0) }
-        composable(Screen.termsandCondition.route) { SetUpNavgitionKt_SetUpNavigation_2_1_23(n, a)(this, it, currentComposer, 0) }
-        composable(Screen.privacy.route) { SetUpNavgitionKt_SetUpNavigation_2_1_24(n, a)(this, it, currentComposer, 0) }
-        composable(Screen.CalendarScreen.route) { SetUpNavgitionKt_SetUpNavigation_2_1_25(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.festivalDetails.route) { SetUpNavgitionKt_SetUpNavigation_2_1_26(n, a)(this, it, currentComposer, 0) }
-        composable(Screen.productHome.route) { SetUpNavgitionKt_SetUpNavigation_2_1_64(n)(this, it) }
-        composable(Screen.productFavourite.route) { SetUpNavgitionKt_SetUpNavigation_2_1_65(n)(this, it) }
-        composable(Screen.favouriteDetail.route) { SetUpNavgitionKt_SetUpNavigation_2_1_66(n)(this, it) }
-        composable(Screen.productDetails.route) { SetUpNavgitionKt_SetUpNavigation_2_1_67(n)(this, it) }
-        composable(Screen.praisesHome.route) { SetUpNavgitionKt_SetUpNavigation_2_1_68(a, n)(this, it) }
-        composable(Screen.praisesList.route) { SetUpNavgitionKt_SetUpNavigation_2_1_69(a, n)(this, it) }
-        composable(Screen.notificationHistory.route) { SetUpNavgitionKt_SetUpNavigation_2_1_70(a, n)(this, it) }
-        composable(Screen.popularverseCategory.route) { SetUpNavgitionKt_SetUpNavigation_2_1_71(a, n)(this, it) }
-        composable(Screen.popularverse.args("category", "categoryname")) { SetUpNavgitionKt_SetUpNavigation_2_1_72(a, n)(this, it) }
-        composable(Screen.commentview.args("booknum", "chapternum", "versenum")) { SetUpNavgitionKt_SetUpNavigation_2_1_73(a, n)(this, it) }
-        composable(Screen.miracelHome.route) { SetUpNavgitionComposable1(a, n)(this, it) }
-        composable(Screen.mylib.args("TabIndex")) { SetUpNavgitionComposable10(a, n)(this, it) }
-        composable(Screen.daily_verse.route) { SetUpNavgitionComposable11(a, n)(this, it) }
-        composable(Screen.quotes.route) { SetUpNavgitionComposable12(a, n)(this, it) }
-        composable(Screen.imageshow.args("imagecategoryid", "imagecategoryname")) { SetUpNavgitionComposable13(a, n)(this, it) }
-        composable(Screen.singleimage.args("imageList", "index", "value")) { SetUpNavgitionComposable14(a, n)(this, it) }
-        composable(Screen.subscription.route) { SetUpNavgitionComposable15(a)(this, it) }
-        composable(Screen.videocategory.route) { SetUpNavgitionComposable16(n, a)(this, it) }
-        composable(Screen.videoshow.args("category_id", "category_name")) { SetUpNavgitionComposable17(n, a)(this, it) }
-        composable(Screen.requestview.route) { SetUpNavigationContent74(a, n)(this, it, currentComposer, 0) }
+        composable(homeRoute) { HomeRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.menu.route) { MenuRoute(n, a)(this, it, currentComposer, 0) }
+        composable(Screen.hambarMenuScreen.route) { HambarMenuRoute(n, a)(this, it) }
+        composable(Screen.description.args("index")) { MiraclePrayerDetailRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.videoplay.args("index", "video_id", "category_name1")) { VideoPlayRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.feedback.args("screenName")) { FeedbackRoute(n, a)(this, it, currentComposer, 0) }
+        composable(Screen.AboutUs.route) { AboutUsRoute(n, a)(this, it, currentComposer, 0) }
+        composable(Screen.wallapaperfav.args("index")) { WallpaperFavouriteRoute(n, a)(this, it, currentComposer, 0) }
+        composable(Screen.termsandCondition.route) { TermsAndConditionRoute(n, a)(this, it, currentComposer, 0) }
+        composable(Screen.privacy.route) { PrivacyPolicyRoute(n, a)(this, it, currentComposer, 0) }
+        composable(Screen.CalendarScreen.route) { CalendarRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.festivalDetails.route) { FestivalDetailsRoute(n, a)(this, it, currentComposer, 0) }
+        composable(Screen.productHome.route) { ProductHomeRoute(n)(this, it) }
+        composable(Screen.productFavourite.route) { ProductFavouriteRoute(n)(this, it) }
+        composable(Screen.favouriteDetail.route) { FavouriteDetailRoute(n)(this, it) }
+        composable(Screen.productDetails.route) { ProductDetailsRoute(n)(this, it) }
+        composable(Screen.praisesHome.route) { PraisesHomeRoute(a, n)(this, it) }
+        composable(Screen.praisesList.route) { PraisesListRoute(a, n)(this, it) }
+        composable(Screen.notificationHistory.route) { NotificationHistoryRoute(a, n)(this, it) }
+        composable(Screen.popularverseCategory.route) { PopularVerseCategoryRoute(a, n)(this, it) }
+        composable(Screen.popularverse.args("category", "categoryname")) { PopularVerseRoute(a, n)(this, it) }
+        composable(Screen.commentview.args("booknum", "chapternum", "versenum")) { CommentViewRoute(a, n)(this, it) }
+        composable(Screen.miracelHome.route) { MiraclePrayersRoute(a, n)(this, it) }
+        composable(Screen.mylib.args("TabIndex")) { MyLibraryRoute(a, n)(this, it) }
+        composable(Screen.daily_verse.route) { DailyVerseRoute(a, n)(this, it) }
+        composable(Screen.quotes.route) { QuotesRoute(a, n)(this, it) }
+        composable(Screen.imageshow.args("imagecategoryid", "imagecategoryname")) { ImageShowRoute(a, n)(this, it) }
+        composable(Screen.singleimage.args("imageList", "index", "value")) { SingleImageRoute(a, n)(this, it) }
+        composable(Screen.subscription.route) { SubscriptionRoute(a)(this, it) }
+        composable(Screen.videocategory.route) { VideoCategoryRoute(n, a)(this, it) }
+        composable(Screen.videoshow.args("category_id", "category_name")) { VideoShowRoute(n, a)(this, it) }
+        composable(Screen.requestview.route) { PrayerRequestRoute(a, n)(this, it, currentComposer, 0) }
         composable(Screen.prayerDetail.args("name", "post_id", "time_of_post_status", "count_of_amen", "count_of_praying", "count_of_command",
-            "post_text", "tags_ids", "fromprayerreq", "edit_status", "index", "user_id")) { SetUpNavigationContent75(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.myPrayer.route) { SetUpNavigationContent76(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.comment.route) { SetUpNavigationContent77(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.themeschange.route) { SetUpNavigationContent78(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.fm.route) { SetUpNavigationContent79(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.fmSelector.route) { SetUpNavigationContent80(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.fmFavorite.route) { SetUpNavigationContent81(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.backgroundMusic.route) { SetUpNavigationContent82(a, n)(this, it, currentComposer, 0) }
+            "post_text", "tags_ids", "fromprayerreq", "edit_status", "index", "user_id")) { PrayerDetailRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.myPrayer.route) { MyPrayerRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.comment.route) { CommentRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.themeschange.route) { ThemesChangeRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.fm.route) { FmRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.fmSelector.route) { FmSelectorRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.fmFavorite.route) { FmFavoriteRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.backgroundMusic.route) { BackgroundMusicRoute(a, n)(this, it, currentComposer, 0) }
         composable(Screen.copyright_web_view.args("id")) { CopyRightWebView(a, n, it.arguments?.getString("id").toString()) }
-        composable(Screen.verseimage.args("index", "booknum", "chapternum")) { SetUpNavigationItem27(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.verseimageText.args("indextext", "booknum", "chapternum")) { SetUpNavigationItem28(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.imageedit.args("index", "indextext", "booknum", "chapternum")) { SetUpNavigationItem29(n, a)(this, it, currentComposer, 0) }
-        composable(Screen.textquoteseditor.args("imagecategoryid", "imagecategoryname", "index")) { SetUpNavigationItem30(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.readingplanshome.route) { SetUpNavigationItem31(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.readingplansdesc.route) { SetUpNavigationItem32(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.overAllreadingPlans.route) { SetUpNavigationItem33(a, n)(this, it, currentComposer, 0) }
-        composable(Screen.plansbycategory.route) { SetUpNavigationItem34(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.verseimage.args("index", "booknum", "chapternum")) { VerseImageRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.verseimageText.args("indextext", "booknum", "chapternum")) { VerseImageTextRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.imageedit.args("index", "indextext", "booknum", "chapternum")) { ImageEditRoute(n, a)(this, it, currentComposer, 0) }
+        composable(Screen.textquoteseditor.args("imagecategoryid", "imagecategoryname", "index")) { TextQuotesEditorRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.readingplanshome.route) { ReadingPlansHomeRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.readingplansdesc.route) { ReadingPlanDescriptionRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.overAllreadingPlans.route) { OverAllReadingPlansRoute(a, n)(this, it, currentComposer, 0) }
+        composable(Screen.plansbycategory.route) { PlansByCategoryRoute(a, n)(this, it, currentComposer, 0) }
         composable(Screen.activePlanScreen.route) { ActivePlanRoute(a, n).Content(this, it) }
         composable(Screen.completedPlans.route) { CompletedPlansRoute(a, n).Content(this, it) }
         composable(Screen.readingplansearchScreen.route) { ReadingplansearchRoute(a, n).Content(this, it) }

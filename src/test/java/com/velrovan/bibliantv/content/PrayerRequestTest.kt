@@ -17,7 +17,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import com.velrovan.bibliantv.navigation.Screen
-import com.velrovan.bibliantv.navigation.SetUpNavigationContent75
+import com.velrovan.bibliantv.navigation.PrayerDetailRoute
 import com.velrovan.bibliantv.view.PrayerRequest.PrayerComment
 import com.velrovan.bibliantv.view.PrayerRequest.PrayerItem
 import com.velrovan.bibliantv.view.PrayerRequest.myPrayers
@@ -85,7 +85,7 @@ class PrayerRequestTest : ContentTest() {
             override fun onClear() {}
         }, Recomposer(EmptyCoroutineContext)).setContent {
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr, LocalDensity provides Density(1f)) {
-                AnimatedContent(0) { SetUpNavigationContent75(rule.activity, nav)(this, entry, currentComposer, 0) }
+                AnimatedContent(0) { PrayerDetailRoute(rule.activity, nav)(this, entry, currentComposer, 0) }
             }
         }
     }

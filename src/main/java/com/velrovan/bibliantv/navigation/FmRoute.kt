@@ -1,0 +1,38 @@
+package com.velrovan.bibliantv.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.bibliantv.MainActivity
+import com.velrovan.bibliantv.view.FM.FM
+import kotlin.jvm.functions.Function4
+
+internal class FmRoute internal constructor(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    /**
+     * Shows the FM screen. Neither the animation scope nor the back stack entry is read, so this
+     * route carries no arguments.
+     */
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+        // Tracing happens only while isTraceInProgress is true. This start must stay matched by
+        // the end call after FM.
+        if (isTraceInProgress()) {
+            traceEventStart(
+                -1847339104, p4, -1,
+                "com.velrovan.bibliantv.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:1060)"
+            )
+        }
+
+        FM(mainActivity, navController,p3,72)
+
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+    }
+}

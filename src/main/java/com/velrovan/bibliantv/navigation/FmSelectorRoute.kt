@@ -1,0 +1,38 @@
+package com.velrovan.bibliantv.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.bibliantv.MainActivity
+import com.velrovan.bibliantv.view.FM.FMselector
+import kotlin.jvm.functions.Function4
+
+internal class FmSelectorRoute internal constructor(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    /**
+     * Shows the FM selector screen. The animation scope and back stack entry go unread, so this
+     * route passes no arguments.
+     */
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+        // Both trace calls depend on isTraceInProgress. Keep start and end paired around
+        // FMselector so every trace section is closed.
+        if (isTraceInProgress()) {
+            traceEventStart(
+                1559590655, p4, -1,
+                "com.velrovan.bibliantv.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:1064)"
+            )
+        }
+
+        FMselector(mainActivity, navController,p3,72)
+
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.velrovan.bibliantv.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.bibliantv.MainActivity
+import com.velrovan.bibliantv.view.home.AutoIntertialAdsLoader
+import com.velrovan.bibliantv.view.home.home
+import com.velrovan.bibliantv.view.utils
+import kotlin.jvm.functions.Function4
+
+internal class HomeRoute internal constructor(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+        if (isTraceInProgress()) {
+            traceEventStart(
+                -725528846, p4, -1,
+                "com.velrovan.bibliantv.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:282)"
+            )
+        }
+
+        // This is written before home is called, so any read inside home on this pass already sees
+        // HomeScreen.
+        utils.screenBackCondition = "HomeScreen"
+        // Keep the reading plan back target; otherwise back returns to home
+        if (utils.readingplanScreenHandler != Screen.readingplansdesc.route) {
+            utils.screenBackHandler = "Home"
+        }
+        // Absent arguments arrive as the text "null" from toString(). They never arrive as an
+        // empty string or an exception.
+        val counter: String = p2.arguments?.getString("counter").toString()
+        val chapter: String = p2.arguments?.getString("chap").toString()
+        val bookName: String = p2.arguments?.getString("bookname").toString()
+        val verseCount: String = p2.arguments?.getString("versecount").toString()
+        home(mainActivity, navController, counter, chapter, bookName, verseCount, p3, 72)
+        // The ad loader is called after home in the same composition, so it always follows the
+        // home screen in call order.
+        AutoIntertialAdsLoader(p3, 0)
+
+        if (isTraceInProgress()) {
+            traceEventEnd()
+        }
+    }
+}

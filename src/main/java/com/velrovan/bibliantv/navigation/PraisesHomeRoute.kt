@@ -1,0 +1,19 @@
+package com.velrovan.bibliantv.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.bibliantv.MainActivity
+import com.velrovan.bibliantv.view.praises.Praises_homeScreen
+
+/**
+ * Ignores the animation scope and back-stack entry; Praises_homeScreen receives the activity
+ * first, then the controller held here.
+ */
+internal class PraisesHomeRoute(private val mainActivity: MainActivity, private val navController: NavHostController){@Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry){Praises_homeScreen(mainActivity, navController)
+    }
+}

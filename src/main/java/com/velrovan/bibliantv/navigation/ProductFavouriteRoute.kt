@@ -1,0 +1,18 @@
+package com.velrovan.bibliantv.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.bibliantv.view.bibleProduct.ProductFavourite
+
+/**
+ * Ignores the animation scope and back-stack entry; ProductFavourite receives only the controller
+ * held here.
+ */
+internal class ProductFavouriteRoute(private val navController: NavHostController){@Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry){ProductFavourite(navController)
+    }
+}

@@ -1,0 +1,17 @@
+package com.velrovan.bibliantv.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.bibliantv.view.bibleProduct.ProductHome
+
+/**
+ * Ignores the animation scope and back-stack entry; ProductHome receives only the controller held
+ * here.
+ */
+internal class ProductHomeRoute(private val navController: NavHostController){@Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry){ProductHome(navController) }
+}
