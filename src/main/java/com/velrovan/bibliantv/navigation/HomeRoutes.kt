@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.velrovan.bibliantv.MainActivity
 
-/** Registers the home's own destinations that have no first-commit route class. */
+/** Registers the home's own destinations: theme seven home, text to speech, the music player and the reading screen. */
 fun NavGraphBuilder.homeRoutes(mainActivity: MainActivity, navController: NavHostController) {
     composable(Screen.themeSevenHome.route) { ThemeSevenHomeRoute(mainActivity, navController).Content(this, it) }
     composable(Screen.texttospeech.route + "/{bookname}/{chap}") { TexttospeechRoute(mainActivity, navController).Content(this, it) }

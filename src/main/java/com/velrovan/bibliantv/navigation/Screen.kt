@@ -36,8 +36,6 @@ sealed class Screen(val route: String) {
     object videoplay : Screen("videoplay")
     object videoshow : Screen("videoshow")
     object wallapaperfav : Screen("wallapaperfav")
-
-    // Routes that the screens open and that had no entry yet.
     object home : Screen("home")
     object alarmEdit : Screen("alarm_edit")
     object alarmHome : Screen("alarm_home")
