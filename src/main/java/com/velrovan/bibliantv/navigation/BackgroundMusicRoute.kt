@@ -19,17 +19,17 @@ internal class BackgroundMusicRoute internal constructor(
      * Shows the background music screen. The animation scope and back stack entry go unread, so
      * this route passes no arguments to it.
      */
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Both trace calls depend on isTraceInProgress. Keep start and end paired around
         // Background_music so every opened trace section is closed.
         if (isTraceInProgress()) {
             traceEventStart(
-                -1685403512, p4, -1,
+                -1685403512, changed, -1,
                 "com.velrovan.bibliantv.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:1075)"
             )
         }
 
-        Background_music(mainActivity, navController,p3, 72)
+        Background_music(mainActivity, navController,composer, 72)
 
         if (isTraceInProgress()) {
             traceEventEnd()

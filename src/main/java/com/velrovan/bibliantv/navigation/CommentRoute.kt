@@ -19,17 +19,17 @@ internal class CommentRoute internal constructor(
      * Shows the comment screen. Neither the animation scope nor the back stack entry is read, so
      * the route carries no arguments for it.
      */
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Tracing runs only while isTraceInProgress is true. The start call here must stay matched
         // by the end call below Comment.
         if (isTraceInProgress()) {
             traceEventStart(
-                -71264030, p4, -1,
+                -71264030, changed, -1,
                 "com.velrovan.bibliantv.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:1047)"
             )
         }
 
-        Comment(mainActivity, navController,p3,72)
+        Comment(mainActivity, navController,composer,72)
 
         if (isTraceInProgress()) {
             traceEventEnd()

@@ -19,17 +19,17 @@ internal class FmFavoriteRoute internal constructor(
      * Shows the FM favourites screen. Neither the animation scope nor the back stack entry is
      * read, so the route carries no arguments.
      */
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Tracing runs only while isTraceInProgress is true. This start must stay matched by the
         // end call after FMfavorite.
         if (isTraceInProgress()) {
             traceEventStart(
-                -797365975, p4, -1,
+                -797365975, changed, -1,
                 "com.velrovan.bibliantv.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:1068)"
             )
         }
 
-        FMfavorite(mainActivity, navController, p3, 72)
+        FMfavorite(mainActivity, navController, composer, 72)
 
         if (isTraceInProgress()) {
             traceEventEnd()

@@ -19,17 +19,17 @@ internal class FmRoute internal constructor(
      * Shows the FM screen. Neither the animation scope nor the back stack entry is read, so this
      * route carries no arguments.
      */
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Tracing happens only while isTraceInProgress is true. This start must stay matched by
         // the end call after FM.
         if (isTraceInProgress()) {
             traceEventStart(
-                -1847339104, p4, -1,
+                -1847339104, changed, -1,
                 "com.velrovan.bibliantv.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:1060)"
             )
         }
 
-        FM(mainActivity, navController,p3,72)
+        FM(mainActivity, navController,composer,72)
 
         if (isTraceInProgress()) {
             traceEventEnd()

@@ -19,17 +19,17 @@ internal class FmSelectorRoute internal constructor(
      * Shows the FM selector screen. The animation scope and back stack entry go unread, so this
      * route passes no arguments.
      */
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Both trace calls depend on isTraceInProgress. Keep start and end paired around
         // FMselector so every trace section is closed.
         if (isTraceInProgress()) {
             traceEventStart(
-                1559590655, p4, -1,
+                1559590655, changed, -1,
                 "com.velrovan.bibliantv.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:1064)"
             )
         }
 
-        FMselector(mainActivity, navController,p3,72)
+        FMselector(mainActivity, navController,composer,72)
 
         if (isTraceInProgress()) {
             traceEventEnd()

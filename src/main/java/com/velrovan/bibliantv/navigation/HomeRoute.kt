@@ -17,10 +17,10 @@ internal class HomeRoute internal constructor(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         if (isTraceInProgress()) {
             traceEventStart(
-                -725528846, p4, -1,
+                -725528846, changed, -1,
                 "com.velrovan.bibliantv.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:282)"
             )
         }
@@ -34,14 +34,14 @@ internal class HomeRoute internal constructor(
         }
         // Absent arguments arrive as the text "null" from toString(). They never arrive as an
         // empty string or an exception.
-        val counter: String = p2.arguments?.getString("counter").toString()
-        val chapter: String = p2.arguments?.getString("chap").toString()
-        val bookName: String = p2.arguments?.getString("bookname").toString()
-        val verseCount: String = p2.arguments?.getString("versecount").toString()
-        home(mainActivity, navController, counter, chapter, bookName, verseCount, p3, 72)
+        val counter: String = backStackEntry.arguments?.getString("counter").toString()
+        val chapter: String = backStackEntry.arguments?.getString("chap").toString()
+        val bookName: String = backStackEntry.arguments?.getString("bookname").toString()
+        val verseCount: String = backStackEntry.arguments?.getString("versecount").toString()
+        home(mainActivity, navController, counter, chapter, bookName, verseCount, composer, 72)
         // The ad loader is called after home in the same composition, so it always follows the
         // home screen in call order.
-        AutoIntertialAdsLoader(p3, 0)
+        AutoIntertialAdsLoader(composer, 0)
 
         if (isTraceInProgress()) {
             traceEventEnd()

@@ -19,16 +19,16 @@ internal class MyPrayerRoute internal constructor(
      * Shows the user's own prayer list. The animation scope and back stack entry go unread, so
      * this route passes no arguments to the screen.
      */
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Trace start and end both depend on isTraceInProgress. Keep them paired around MyPrayer
         // so every opened section is closed.
         if (isTraceInProgress()) {
             traceEventStart(
-                816773507, p4, -1,
+                816773507, changed, -1,
                 "com.velrovan.bibliantv.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:1043)"
             )
         }
-        MyPrayer(mainActivity, navController, p3, 72)
+        MyPrayer(mainActivity, navController, composer, 72)
 
         if (isTraceInProgress()) {
             traceEventEnd()

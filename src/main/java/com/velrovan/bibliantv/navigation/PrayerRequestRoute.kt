@@ -19,16 +19,16 @@ internal class PrayerRequestRoute internal constructor(
      * Shows the prayer request screen for this route. The animation scope and back stack entry go
      * unread, so this destination takes no route arguments.
      */
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Both trace calls depend on isTraceInProgress, so nothing is recorded when no trace runs.
         // Keep start and end paired around the screen call.
         if (isTraceInProgress()) {
             traceEventStart(
-                -1702118715, p4, -1,
+                -1702118715, changed, -1,
                 "com.velrovan.bibliantv.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:1004)"
             )
         }
-        Requestview(mainActivity, navController, p3, 72)
+        Requestview(mainActivity, navController, composer, 72)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -19,16 +19,16 @@ internal class ThemesChangeRoute internal constructor(
      * Shows the theme change screen. The animation scope and back stack entry go unread, so this
      * route passes no arguments to it.
      */
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Both trace calls depend on isTraceInProgress. Keep start and end paired around
         // themeschange so every trace section is closed.
         if (isTraceInProgress()) {
             traceEventStart(
-                -959301567, p4, -1,
+                -959301567, changed, -1,
                 "com.velrovan.bibliantv.navigation.SetUpNavigation.<anonymous>.<anonymous>.<anonymous> (SetUpNavgition.kt:1052)"
             )
         }
-        themeschange(mainActivity, navController, p3, 72)
+        themeschange(mainActivity, navController, composer, 72)
 
         if (isTraceInProgress()) {
             traceEventEnd()
