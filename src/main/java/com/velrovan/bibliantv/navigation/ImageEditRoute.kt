@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function4
 internal class ImageEditRoute(private val navController: NavHostController,
     private val mainActivity: MainActivity) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        AnimatedContentScope: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
-        Composer: Composer,
-        index: Int
+        composer: Composer,
+        changed: Int
     ) {
         utils.setScreenBackCondition("Imageeditor")
         // Forwards both "index" and "indextext". arguments!! throws if the entry has no bundle,
@@ -30,7 +30,7 @@ internal class ImageEditRoute(private val navController: NavHostController,
             it.arguments!!.getString("indextext"),
             it.arguments!!.getString("booknum"),
             it.arguments!!.getString("chapternum"),
-            Composer,
+            composer,
             72
         )
     }

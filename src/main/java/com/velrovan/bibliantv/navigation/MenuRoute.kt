@@ -15,16 +15,16 @@ import kotlin.jvm.functions.Function4
 internal class MenuRoute(private val navController: NavHostController,
     private val mainActivity: MainActivity) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        AnimatedContentScope: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
-        Composer: Composer,
-        index: Int
+        composer: Composer,
+        changed: Int
     ) {
         // Three utils handlers are set before menuscreen runs, and every invocation rewrites them.
         // Only the reading-plan handler gets the menu route.
         utils.setReadingplanScreenHandler(Screen.menu.route)
         utils.setScreenBackCondition("MenuScreen")
         utils.setScreenBackHandler("Menu")
-        MenuScreenKt.menuscreen(navController,mainActivity,Composer, 72)
+        MenuScreenKt.menuscreen(navController,mainActivity,composer, 72)
     }
 }

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function4
 internal class OverAllReadingPlansRoute(private val mainActivity: MainActivity,
     private val navController: NavHostController) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override operator fun invoke(
-        AnimatedContentScope: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
         composer: Composer,
-        index: Int
+        changed: Int
     ) {
         // Sets the same four handlers as ReadingPlansHomeRoute and PlansByCategoryRoute, starting
         // with setScreenHandling_variableForReadingPlans, all to the overAllreadingPlans route.

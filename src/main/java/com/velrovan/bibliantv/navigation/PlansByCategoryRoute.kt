@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function4
 internal class PlansByCategoryRoute(private val mainActivity: MainActivity,
     private val navController: NavHostController) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override operator fun invoke(
-        AnimatedContentScope: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
         composer: Composer,
-        index: Int
+        changed: Int
     ) {
         // Points all four reading-plan handlers at plansbycategory before the screen composes.
         // This replaces whatever route an earlier entry left in them.

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function4
 internal class ReadingPlanDescriptionRoute(private val mainActivity: MainActivity,
     private val navController: NavHostController) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override operator fun invoke(
-        AnimatedContentScope: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
         composer: Composer,
-        index: Int
+        changed: Int
     ) {
         // Sets three handlers to the readingplansdesc route. Unlike ReadingPlansHomeRoute,
         // OverAllReadingPlansRoute and PlansByCategoryRoute, it sets the back condition and leaves

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function4
 internal class ReadingPlansHomeRoute(private val mainActivity: MainActivity,
     private val navController: NavHostController) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override operator fun invoke(
-        AnimatedContentScope: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
         composer: Composer,
-        index: Int
+        changed: Int
     ) {
         // All four utils setters get the same readingplanshome route before the screen composes,
         // replacing any route an earlier entry stored.

@@ -15,10 +15,10 @@ internal class TextQuotesEditorRoute(private val mainActivity: MainActivity,
      * This is the only entry here that reads arguments without !!.
      */
     override operator fun invoke(
-        AnimatedContentScope: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
         composer: Composer,
-        index: Int
+        changed: Int
     ) {
         // Both handlers are set before textquoteseditor composes.
         utils.setReadingplanScreenHandler(Screen.textquoteseditor.route)

@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function4
 internal class VerseImageRoute(private val mainActivity: MainActivity, 
     private val navController: NavHostController) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        AnimatedContentScope: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
-        Composer: Composer,
-        index: Int
+        composer: Composer,
+        changed: Int
     ) {
         // This back condition is rewritten on every invocation, before verseimage runs.
         utils.setScreenBackCondition("quotesImagecategory")
@@ -29,7 +29,7 @@ internal class VerseImageRoute(private val mainActivity: MainActivity,
             it.arguments!!.getString("index"),
             it.arguments!!.getString("booknum"),
             it.arguments!!.getString("chapternum"),
-            Composer,
+            composer,
             72
         )
     }

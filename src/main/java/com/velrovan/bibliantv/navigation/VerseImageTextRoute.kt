@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function4
 internal class VerseImageTextRoute(private val mainActivity: MainActivity, 
     private val navController: NavHostController) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        AnimatedContentScope: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
-        Composer: Composer,
-        index: Int
+        composer: Composer,
+        changed: Int
     ) {
         utils.setScreenBackCondition("quotesImage")
         // An entry without a bundle throws here. A key that is absent passes null on to
@@ -28,7 +28,7 @@ internal class VerseImageTextRoute(private val mainActivity: MainActivity,
             it.arguments!!.getString("indextext"),
             it.arguments!!.getString("booknum"),
             it.arguments!!.getString("chapternum"),
-            Composer,
+            composer,
             72
         )
     }
