@@ -10,13 +10,12 @@ import androidx.navigation.NavHostController
 import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.view.AboutUs
 import com.velrovan.bibliantv.view.utils
-import kotlin.jvm.internal.Lambda
 
 /** Navigation destination that shows the about-us screen. */
 internal class AboutUsRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>, Lambda<Unit>(4) {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * The back-stack entry is not read, since this route takes no arguments.

@@ -11,13 +11,12 @@ import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.view.calendarScreen.sample_calendar
 import com.velrovan.bibliantv.view.calendarScreen.setCalenderAppinfocall
 import com.velrovan.bibliantv.view.utils
-import kotlin.jvm.internal.Lambda
 
 /** Navigation destination that shows the calendar. */
 internal class CalendarRoute(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>, Lambda<Unit>(4) {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Sets the calendar route and back condition in utils before the calendar is drawn.

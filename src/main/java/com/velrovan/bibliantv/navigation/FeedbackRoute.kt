@@ -10,13 +10,12 @@ import androidx.navigation.NavHostController
 import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.view.feedback
 import com.velrovan.bibliantv.view.utils
-import kotlin.jvm.internal.Lambda
 
 /** Navigation destination that shows the feedback screen. */
 internal class FeedbackRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>, Lambda<Unit>(4) {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Sets the screen state in utils before drawing the feedback screen, on each recomposition.

@@ -9,13 +9,12 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.view.calendarScreen.FestivalDetailsScreen
-import kotlin.jvm.internal.Lambda
 
 /** Navigation destination that shows the details of a festival. */
 internal class FestivalDetailsRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>, Lambda<Unit>(4) {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Unlike the other destinations, this one calls neither utils setter, so it leaves the

@@ -10,13 +10,12 @@ import androidx.navigation.NavHostController
 import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.view.MiraclePrayersDetailed
 import com.velrovan.bibliantv.view.utils
-import kotlin.jvm.internal.Lambda
 
 /** Navigation destination that shows a miracle prayer in detail. */
 internal class MiraclePrayerDetailRoute(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>, Lambda<Unit>(4) {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Records the description route and the "miracleprayerdescription" back condition before

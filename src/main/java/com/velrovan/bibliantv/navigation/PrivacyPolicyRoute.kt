@@ -11,13 +11,12 @@ import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.view.Privacypolicy
 import com.velrovan.bibliantv.view.image.setFindPrevious_Screen
 import com.velrovan.bibliantv.view.utils
-import kotlin.jvm.internal.Lambda
 
 /** Navigation destination that shows the privacy policy. */
 internal class PrivacyPolicyRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>, Lambda<Unit>(4) {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Updates the same three screen markers as the terms route before drawing the privacy policy.

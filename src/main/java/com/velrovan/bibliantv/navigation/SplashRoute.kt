@@ -10,13 +10,12 @@ import androidx.navigation.NavHostController
 import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.view.AnimationScreen
 import com.velrovan.bibliantv.view.utils
-import kotlin.jvm.internal.Lambda
 
 /** Navigation destination that shows the splash animation. */
 internal class SplashRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>, Lambda<Unit>(4) {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Takes no arguments from the entry; it only updates utils and draws the splash animation.

@@ -11,13 +11,12 @@ import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.view.TermsandCondition
 import com.velrovan.bibliantv.view.image.setFindPrevious_Screen
 import com.velrovan.bibliantv.view.utils
-import kotlin.jvm.internal.Lambda
 
 /** Navigation destination that shows the terms and conditions. */
 internal class TermsAndConditionRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>, Lambda<Unit>(4) {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Three screen markers are set before drawing, and each repeats on every recomposition.

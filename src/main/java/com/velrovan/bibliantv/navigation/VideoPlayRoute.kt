@@ -10,13 +10,12 @@ import androidx.navigation.NavHostController
 import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.view.utils
 import com.velrovan.bibliantv.view.video.videoplaydemo
-import kotlin.jvm.internal.Lambda
 
 /** Navigation destination that shows the video player screen. */
 internal class VideoPlayRoute(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>, Lambda<Unit>(4) {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Runs as the composable body of this route, so the calls below repeat on every recomposition,

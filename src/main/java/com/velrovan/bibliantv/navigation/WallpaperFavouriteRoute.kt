@@ -10,13 +10,12 @@ import androidx.navigation.NavHostController
 import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.view.utils
 import com.velrovan.bibliantv.view.wallpaper.wallpaperfavourite
-import kotlin.jvm.internal.Lambda
 
 /** Navigation destination that shows the favourite wallpapers. */
 internal class WallpaperFavouriteRoute(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>, Lambda<Unit>(4) {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Sets the screen state in utils, then draws the favourite wallpapers for the given index.
