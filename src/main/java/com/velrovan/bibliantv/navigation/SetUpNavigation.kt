@@ -29,7 +29,7 @@ fun SetUpNavigation(mainActivity: MainActivity) {
         composable(Screen.onboard.route) { OnboardingRoute(navController, mainActivity).Content(this, it) }
         composable(homeRoute) { HomeRoute(mainActivity, navController)(this, it, currentComposer, 0) }
         composable(Screen.menu.route) { MenuRoute(navController, mainActivity)(this, it, currentComposer, 0) }
-        composable(Screen.hambarMenuScreen.route) { HambarMenuRoute(navController, mainActivity)(this, it) }
+        composable(Screen.hambarMenuScreen.route) { HamburgerMenuRoute(navController, mainActivity)(this, it) }
         composable(Screen.description.args("index")) { MiraclePrayerDetailRoute(mainActivity, navController)(this, it, currentComposer, 0) }
         composable(Screen.videoplay.args("index", "video_id", "category_name1")) {
             VideoPlayRoute(mainActivity, navController)(this, it, currentComposer, 0)

@@ -13,7 +13,7 @@ import com.velrovan.bibliantv.view.menuscreenHome
 import com.velrovan.bibliantv.view.oneTimeCall
 import com.velrovan.bibliantv.view.utils
 
-internal class HambarMenuRoute(private val navController: NavHostController, private val mainActivity: MainActivity){@Composable
+internal class HamburgerMenuRoute(private val navController: NavHostController, private val mainActivity: MainActivity){@Composable
     operator fun invoke(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry){
