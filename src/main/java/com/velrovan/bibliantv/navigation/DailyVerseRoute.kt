@@ -11,7 +11,7 @@ import com.velrovan.bibliantv.view.utils
 internal class DailyVerseRoute(private val mainActivity: MainActivity,private val navController: NavHostController) {
     @Composable
     operator fun invoke(
-        AnimatedContent: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
         // Registers the daily verse route and its back-condition key before daily_verse composes,

@@ -12,7 +12,7 @@ import com.velrovan.bibliantv.view.utils
 internal class ImageShowRoute(private val mainActivity: MainActivity,private val navController: NavHostController) {
     @Composable
     operator fun invoke(
-        AnimatedContent: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
         // Records this route as the previous screen for the image views; the back condition

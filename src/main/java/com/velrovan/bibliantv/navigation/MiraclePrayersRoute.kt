@@ -11,7 +11,7 @@ import com.velrovan.bibliantv.view.utils
 internal class MiraclePrayersRoute(private val mainActivity: MainActivity,private val navController: NavHostController) {
     @Composable
     operator fun invoke(
-        AnimatedContent: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
         // Runs on each composition, so the shared handler and back condition name this screen

@@ -11,7 +11,7 @@ import com.velrovan.bibliantv.view.utils
 internal class MyLibraryRoute(private val mainActivity: MainActivity,private val navController: NavHostController) {
     @Composable
     operator fun invoke(
-        AnimatedContent: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
         // A missing TabIndex argument becomes the text "null" through toString, and that text

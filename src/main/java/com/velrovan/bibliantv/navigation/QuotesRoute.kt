@@ -11,7 +11,7 @@ import com.velrovan.bibliantv.view.utils
 internal class QuotesRoute(private val mainActivity: MainActivity,private val navController: NavHostController) {
     @Composable
     operator fun invoke(
-        AnimatedContent: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
         // Route and back-condition key are set first, so the quotes screen composes with them

@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets
 internal class SingleImageRoute(private val mainActivity: MainActivity,private val navController: NavHostController) {
     @Composable
     operator fun invoke(
-        AnimatedContent: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
         utils.setReadingplanScreenHandler(Screen.singleimage.route)

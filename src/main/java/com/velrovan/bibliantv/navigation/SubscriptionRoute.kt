@@ -14,7 +14,7 @@ import com.velrovan.bibliantv.view.utils
 internal class SubscriptionRoute(private val mainActivity: MainActivity) {
     @Composable
     operator fun invoke(
-        AnimatedContent: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
         utils.setReadingplanScreenHandler(Screen.subscription.route)

@@ -15,7 +15,7 @@ import com.velrovan.bibliantv.view.video.videocategory
 internal class VideoCategoryRoute(private val navController: NavHostController,private val mainActivity: MainActivity) {
     @Composable
     operator fun invoke(
-        AnimatedContent: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
         utils.setReadingplanScreenHandler(Screen.videocategory.route)

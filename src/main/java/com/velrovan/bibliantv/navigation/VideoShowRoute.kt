@@ -11,7 +11,7 @@ import com.velrovan.bibliantv.view.video.video_show
 internal class VideoShowRoute(private val navController: NavHostController,private val mainActivity: MainActivity) {
     @Composable
     operator fun invoke(
-        AnimatedContent: AnimatedContentScope,
+        scope: AnimatedContentScope,
         it: NavBackStackEntry,
     ) {
         utils.setReadingplanScreenHandler(Screen.videoshow.route)
