@@ -103,10 +103,11 @@ class BackgroundMusicTest {
             File(dir, d.local_path).writeBytes(wav())
             runBlocking { db.dao().insert(d) }
         }
+        downloadedMusic.add(BM_download_details("stale", "stale.mp3")) // gone once the screen has read the database
         rule.waitForIdle()
         repeat(10) { if (route() == Screen.splash.route) rule.mainClock.advanceTimeBy(500) }
         rule.runOnUiThread { act.navController.navigate(Screen.backgroundMusic.route) }
-        until { downloadedMusic.size == expect }
+        until { downloadedMusic.size == expect && downloadedMusic.none { it.id == "stale" } }
     }
     private fun click(desc: String, i: Int = 0) { rule.onAllNodesWithContentDescription(desc)[i].performClick(); settle() }
     private fun tap(text: String) { rule.onNodeWithText(text).performClick(); settle() }
