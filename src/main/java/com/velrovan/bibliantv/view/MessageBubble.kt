@@ -16,3 +16,6 @@ fun MessageBubble(modifier: Modifier = Modifier, color: Color, content: @Composa
         content()
     }
 }
+
+/** A bubble's colour: dark grey under the dark theme's white text, white otherwise. */
+fun bubbleColor(isDark: Boolean) = if (isDark) Color(0xFF3F3F3F) else Color.White

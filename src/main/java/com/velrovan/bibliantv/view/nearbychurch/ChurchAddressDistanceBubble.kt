@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 import com.velrovan.bibliantv.view.MessageBubble
+import com.velrovan.bibliantv.view.bubbleColor
 
 class ChurchAddressDistanceBubble(private val isDark: Boolean) {
     @Composable
@@ -13,7 +14,7 @@ class ChurchAddressDistanceBubble(private val isDark: Boolean) {
         // The bubble is drawn even when the distance text is hidden, so it can appear empty.
         MessageBubble(
             modifier = modifier,
-            color = if (isDark) Color(0xFF3F3F3F) else Color.White
+            color = bubbleColor(isDark)
         )
         {
             ChurchAddressDistanceText(isDark)()

@@ -22,6 +22,7 @@ import com.velrovan.bibliantv.Entity.ApiEntity.nearbychurch.long_lat_church.Data
 import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.navigation.Screen
 import com.velrovan.bibliantv.view.MessageBubble
+import com.velrovan.bibliantv.view.bubbleColor
 import com.velrovan.bibliantv.view.ScreenFrame
 import com.velrovan.bibliantv.view.utils
 
@@ -67,7 +68,7 @@ private fun ChurchDescription(mainActivity: MainActivity, navController: NavHost
             item { Box { with(ChurchAddressBubble(isDark)) { invoke(Modifier) } } }
             item { Box { with(ChurchAddressDistanceBubble(isDark)) { invoke(Modifier) } } }
             item { Box { with(PhoneNumberBubble(church.phone, isDark, mainActivity)) { invoke(Modifier) } } }
-            item { MessageBubble(color = if (isDark) Color(0xFF3F3F3F) else Color.White) { LandlineText(church.landline, isDark, mainActivity)() } }
+            item { MessageBubble(color = bubbleColor(isDark)) { LandlineText(church.landline, isDark, mainActivity)() } }
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 
 import com.velrovan.bibliantv.MainActivity
 import com.velrovan.bibliantv.view.MessageBubble
+import com.velrovan.bibliantv.view.bubbleColor
 
 class PhoneNumberBubble(
     private val phoneNo: String,
@@ -15,10 +16,9 @@ class PhoneNumberBubble(
 ) {
     @Composable
     operator fun BoxScope.invoke(modifier: Modifier) {
-        // The bubble is dark grey under the dark theme's white text, white otherwise.
         MessageBubble(
             modifier = modifier,
-            color = if (isDark) Color(0xFF3F3F3F) else Color.White
+            color = bubbleColor(isDark)
         )
         {
             // A fresh PhoneNumberText and DialPhoneAction are built on each recomposition.
